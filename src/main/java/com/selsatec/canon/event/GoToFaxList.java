@@ -1,0 +1,11 @@
+package com.selsatec.canon.event;
+
+/**
+ * Holds no data; the event type alone is the whole signal.
+ */
+public class GoToFaxList {
+
+
+    public GoToFaxList() {
+    }
+}

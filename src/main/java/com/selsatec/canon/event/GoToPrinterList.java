@@ -1,0 +1,10 @@
+package com.selsatec.canon.event;
+
+/**
+ * Holds no data; the event type alone is the whole signal.
+ */
+public class GoToPrinterList {
+
+    public GoToPrinterList() {
+    }
+}

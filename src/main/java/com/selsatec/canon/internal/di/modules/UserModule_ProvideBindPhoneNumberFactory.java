@@ -1,0 +1,50 @@
+package com.selsatec.canon.internal.di.modules;
+
+import com.selsatec.domain.executor.PostExecutionThread;
+import com.selsatec.domain.executor.ThreadExecutor;
+import com.selsatec.domain.interactor.user.BindPhoneNumber;
+import com.selsatec.domain.repository.UserRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * This factory builds a BindPhoneNumber through UserModule.provideBindPhoneNumber and reads each
+ * dependency from its Provider only when get() runs.
+ */
+public final class UserModule_ProvideBindPhoneNumberFactory implements Factory<BindPhoneNumber> {
+  private final UserModule module;
+  private final Provider<UserRepository> repositoryProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public UserModule_ProvideBindPhoneNumberFactory(UserModule module, Provider<UserRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {  
+    // Null checks apply only with assertions enabled; without them, a null provider fails on first
+    // get().
+    assert module != null;
+    this.module = module;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override 
+  public BindPhoneNumber get() {  
+    // The three providers are queried on every call, and whether their values are shared depends
+    // on how each is scoped.
+    BindPhoneNumber provided = module.provideBindPhoneNumber(repositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    // A null is rejected here so it never reaches an injection site.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<BindPhoneNumber> create(UserModule module, Provider<UserRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {  
+    return new UserModule_ProvideBindPhoneNumberFactory(module, repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+}

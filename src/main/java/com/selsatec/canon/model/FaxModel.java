@@ -1,0 +1,7 @@
+package com.selsatec.canon.model;
+
+/**
+ * Empty class with no fields or behaviour.
+ */
+public class FaxModel {
+}

@@ -1,0 +1,15 @@
+package com.selsatec.canon.presenter;
+
+import android.app.Activity;
+
+import com.selsatec.canon.view.base.BasePresenter;
+
+/**
+ * Only passes the activity to BasePresenter and adds no behaviour of its own.
+ */
+public class SaleSearchPresenter extends BasePresenter {
+
+    public SaleSearchPresenter(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,11 @@
+package com.selsatec.domain.model.user;
+
+import com.selsatec.domain.model.PageBean;
+
+/**
+ * The page bean entity
+ *
+ */
+public class ProfilePageBean extends PageBean<ProfileModel> {
+
+}
