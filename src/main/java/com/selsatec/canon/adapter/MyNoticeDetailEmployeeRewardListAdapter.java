@@ -44,9 +44,9 @@ public class MyNoticeDetailEmployeeRewardListAdapter extends
     public void onBindViewHolder(HostViewHolder holder, int position) {
         Log.e("position==", "==" + position);
 
-        if (holder.getBinding() instanceof ItemMynoticeDetailStoreRewardListBinding) {
+        if (holder.getBinding() instanceof ItemMynoticeDetailEmployeeRewardListBinding) {
             MyNoticeDetailEmployeeListModel.DataBean.PrizeListBean data = productDataUnits.get(position);
-            ItemMynoticeDetailStoreRewardListBinding binding = (ItemMynoticeDetailStoreRewardListBinding) holder
+            ItemMynoticeDetailEmployeeRewardListBinding binding = (ItemMynoticeDetailEmployeeRewardListBinding) holder
                     .getBinding();
 
             binding.rewardAreainteger.setText(data.getIntegralRang());

@@ -1,0 +1,131 @@
+package com.selsatec.canon.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.selsatec.canon.R;
+import com.selsatec.uikit.MrSwipeRefreshLayout;
+import com.selsatec.uikit.endlesslist.MrRecyclerView;
+
+/**
+ * Binds activity_stock_search_result: the toolbar, the swipe layout and the result list.
+ */
+public class ActivityStockSearchResultBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    public final MrRecyclerView listResult;
+    private final LinearLayout mboundView0;
+    public final MrSwipeRefreshLayout spLayout;
+    public final LayoutToolbarBinding toolbar;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sp_layout, 2);
+        sViewsWithIds.put(R.id.list_result, 3);
+    }
+
+    public ActivityStockSearchResultBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.listResult = (MrRecyclerView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.spLayout = (MrSwipeRefreshLayout) bindings[2];
+        this.toolbar = (LayoutToolbarBinding) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        this.toolbar.executePendingBindings();
+    }
+
+    public static ActivityStockSearchResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityStockSearchResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityStockSearchResultBinding) DataBindingUtil.inflate(inflater, R.layout.activity_stock_search_result, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivityStockSearchResultBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityStockSearchResultBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_stock_search_result, null, false), bindingComponent);
+    }
+
+    public static ActivityStockSearchResultBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityStockSearchResultBinding bind(View view, DataBindingComponent bindingComponent) {
+        if ("layout/activity_stock_search_result_0".equals(view.getTag())) {
+            return new ActivityStockSearchResultBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,111 @@
+package com.selsatec.canon.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selsatec.canon.R;
+
+/**
+ * Holds the views of item_mynotice_detail_stock_input_consumables_list_head; its adapter fills them, so no expression is bound.
+ */
+public class ItemMynoticeDetailStockInputConsumablesListHeadBinding extends ViewDataBinding {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.detail_consumables_title, 1);
+        sViewsWithIds.put(R.id.detail_consumables_notice, 2);
+        sViewsWithIds.put(R.id.detail_consumables_mubiaoduihuo, 3);
+        sViewsWithIds.put(R.id.detail_consumables_shijiduihuo, 4);
+    }
+    // views
+    public final android.widget.TextView detailConsumablesMubiaoduihuo;
+    public final android.widget.TextView detailConsumablesNotice;
+    public final android.widget.TextView detailConsumablesShijiduihuo;
+    public final android.widget.TextView detailConsumablesTitle;
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemMynoticeDetailStockInputConsumablesListHeadBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.detailConsumablesMubiaoduihuo = (android.widget.TextView) bindings[3];
+        this.detailConsumablesNotice = (android.widget.TextView) bindings[2];
+        this.detailConsumablesShijiduihuo = (android.widget.TextView) bindings[4];
+        this.detailConsumablesTitle = (android.widget.TextView) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static ItemMynoticeDetailStockInputConsumablesListHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemMynoticeDetailStockInputConsumablesListHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemMynoticeDetailStockInputConsumablesListHeadBinding>inflate(inflater, R.layout.item_mynotice_detail_stock_input_consumables_list_head, root, attachToRoot, bindingComponent);
+    }
+    public static ItemMynoticeDetailStockInputConsumablesListHeadBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemMynoticeDetailStockInputConsumablesListHeadBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_mynotice_detail_stock_input_consumables_list_head, null, false), bindingComponent);
+    }
+    public static ItemMynoticeDetailStockInputConsumablesListHeadBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemMynoticeDetailStockInputConsumablesListHeadBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/item_mynotice_detail_stock_input_consumables_list_head_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemMynoticeDetailStockInputConsumablesListHeadBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

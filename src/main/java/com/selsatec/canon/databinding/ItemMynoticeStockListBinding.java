@@ -1,0 +1,114 @@
+package com.selsatec.canon.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selsatec.canon.R;
+
+/**
+ * Holds the views of item_mynotice_stock_list; its adapter fills them, so no expression is bound.
+ */
+public class ItemMynoticeStockListBinding extends ViewDataBinding {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_mynotice_month, 1);
+        sViewsWithIds.put(R.id.tv_mynotice_host, 2);
+        sViewsWithIds.put(R.id.tv_mynotice_stock, 3);
+        sViewsWithIds.put(R.id.tv_mynotice_state, 4);
+        sViewsWithIds.put(R.id.iv_mynotice_pwd, 5);
+    }
+    // views
+    public final android.widget.ImageView ivMynoticePwd;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView tvMynoticeHost;
+    public final android.widget.TextView tvMynoticeMonth;
+    public final android.widget.TextView tvMynoticeState;
+    public final android.widget.TextView tvMynoticeStock;
+
+    public ItemMynoticeStockListBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.ivMynoticePwd = (android.widget.ImageView) bindings[5];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvMynoticeHost = (android.widget.TextView) bindings[2];
+        this.tvMynoticeMonth = (android.widget.TextView) bindings[1];
+        this.tvMynoticeState = (android.widget.TextView) bindings[4];
+        this.tvMynoticeStock = (android.widget.TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static ItemMynoticeStockListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemMynoticeStockListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemMynoticeStockListBinding>inflate(inflater, R.layout.item_mynotice_stock_list, root, attachToRoot, bindingComponent);
+    }
+    public static ItemMynoticeStockListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemMynoticeStockListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_mynotice_stock_list, null, false), bindingComponent);
+    }
+    public static ItemMynoticeStockListBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemMynoticeStockListBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/item_mynotice_stock_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemMynoticeStockListBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

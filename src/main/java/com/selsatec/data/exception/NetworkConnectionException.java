@@ -1,0 +1,7 @@
+package com.selsatec.data.exception;
+
+/**
+ * No reply came back from the server.
+ */
+public class NetworkConnectionException extends Exception {
+}

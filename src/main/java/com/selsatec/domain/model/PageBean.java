@@ -1,0 +1,7 @@
+package com.selsatec.domain.model;
+
+/**
+ * 分页结果的基类。
+ */
+public class PageBean<T> {
+}

@@ -1,0 +1,10 @@
+package com.selsatec.domain.model;
+
+public class SaveHeapGoodsModel {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,61 @@
+package com.selsatec.domain.model;
+
+import java.util.List;
+
+public class StockSearchModel {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private int exId;
+        private int type;
+        private String consumName;
+        private String consumType;
+        private String color;
+        private String fileName;
+        private String price;
+        private boolean isNew;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getExId() {
+            return exId;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getConsumName() {
+            return consumName;
+        }
+
+        public String getConsumType() {
+            return consumType;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public String getFileName() {
+            return fileName;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public boolean isNew() {
+            return isNew;
+        }
+    }
+}
