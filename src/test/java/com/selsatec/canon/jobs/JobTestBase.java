@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.selsatec.canon.view.MainActivity;
 import com.selsatec.canon.view.activity.LoginActivity;
+import com.selsatec.data.PreferenceManager;
 import com.selsatec.data.net.MrService;
 
 import org.junit.After;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import rx.plugins.RxJavaHooks;
@@ -38,6 +40,10 @@ public abstract class JobTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // a new app process: the preference singleton outlives Robolectric's application, so it
+        // is pointed at this test's preferences (after its first use, which makes its Gson)
+        PreferenceManager.getsInstance();
+        new PreferenceManager(RuntimeEnvironment.getApplication());
         server = StubServer.start(0);
         System.setProperty("mr.server.url", server.url());
         MrService.setUrl(server.url());
@@ -80,7 +86,7 @@ public abstract class JobTestBase {
     protected <T extends Activity> T next(Activity from, Class<T> type) {
         idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
+        assertNotNull("no activity started (last toast: " + lastToast() + ")", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
