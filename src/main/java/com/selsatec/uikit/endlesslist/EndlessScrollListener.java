@@ -6,15 +6,15 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
 /**
- * Calls onLoadNextPage when the list is scrolled toward its end and its last row comes into
- * view. The call is posted to the list's queue, so it runs after the scroll step and may change
- * the list's rows.
+ * Calls onLoadNextPage when the list comes to rest (after a drag or a fling) with its last row in
+ * view. The call is posted to the list's queue, so it runs outside the scroll callback and may
+ * change the list's rows.
  */
 public class EndlessScrollListener extends RecyclerView.OnScrollListener implements OnListLoadNextPageListener {
 
     @Override
-    public void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
-        if (dx <= 0 && dy <= 0) {
+    public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,9 +86,22 @@ public class MrRecyclerViewTest {
         assertEquals(1, list.getNextPage());
     }
 
+    /** Drags the list up until it cannot go further, then once more, letting go each time. */
     private void scrollToEnd() {
+        do {
+            dragUp();
+        } while (list.canScrollVertically(1));
+        dragUp();
+    }
+
+    private void dragUp() {
         layout();
-        list.scrollBy(0, 100000);
+        long t = SystemClock.uptimeMillis();
+        // slow enough that letting go leaves no fling: the list comes to rest at once
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 250, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 100, 150, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 100, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 100, 50, 0));
         shadowOf(Looper.getMainLooper()).idle();
         layout();
     }

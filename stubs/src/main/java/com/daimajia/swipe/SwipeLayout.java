@@ -108,7 +108,9 @@ public class SwipeLayout extends FrameLayout {
                 float dx = ev.getX() - downX;
                 if (!dragging && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
                     dragging = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    if (getParent() != null) {
+                        getParent().requestDisallowInterceptTouchEvent(true);
+                    }
                 }
                 if (dragging) {
                     setOffset(downOffset - Math.round(dx));
