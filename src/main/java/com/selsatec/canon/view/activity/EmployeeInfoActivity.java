@@ -110,14 +110,7 @@ public class EmployeeInfoActivity extends MrActivity {
         getWebRepository().deleteStoreUser(String.valueOf(event.storeUser.getUserId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MrSubscriber<BaseResponse>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        // the row is already gone from the list: show what the server still holds
-                        getStoreUsers();
-                    }
-                });
+                .subscribe(new MrSubscriber<BaseResponse>());
     }
 
     @Subscribe
