@@ -41,7 +41,6 @@ public class WebViewActivity extends MrActivity {
             }
         });
         binding.toolbar.tvTitle.setText("详情");
-        binding.webview.getSettings().setJavaScriptEnabled(true);
         // Links open in this view rather than in a browser.
         binding.webview.setWebViewClient(new WebViewClient());
         binding.webview.loadUrl(getIntent().getStringExtra("url"));
