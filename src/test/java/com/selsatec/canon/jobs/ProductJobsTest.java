@@ -1,0 +1,160 @@
+package com.selsatec.canon.jobs;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.selsatec.canon.R;
+import com.selsatec.canon.view.activity.FaxDetailActivity;
+import com.selsatec.canon.view.activity.FaxListActivity;
+import com.selsatec.canon.view.activity.OpponentProductActivity;
+import com.selsatec.canon.view.activity.PrinterDetailActivity;
+import com.selsatec.canon.view.activity.PrinterProductActivity;
+import com.selsatec.canon.view.activity.ProductActivity;
+import com.selsatec.canon.view.activity.ScannerDetailActivity;
+import com.selsatec.canon.view.activity.ScannerListActivity;
+import com.selsatec.canon.view.activity.SearchResultActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J16–J21: the product catalogue, from the home page's 产品 button. */
+public class ProductJobsTest extends JobTestBase {
+
+    /** The first view under root showing exactly this text. */
+    private View find(View root, String shown) {
+        if (root instanceof TextView && shown.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), shown);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows the text, as the user does: the nearest clickable view holding it. */
+    private void tap(View root, String shown) {
+        View view = find(root, shown);
+        assertNotNull("not shown: " + shown, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private void tap(Activity activity, String shown) {
+        tap(activity.getWindow().getDecorView(), shown);
+    }
+
+    private ProductActivity products() {
+        Activity main = login();
+        tap(main, "产品");
+        return next(main, ProductActivity.class);
+    }
+
+    /** Opens a sub-category: its section first, then the sub-category inside it. */
+    private <T extends Activity> T category(String section, String sub, Class<T> type) {
+        ProductActivity product = products();
+        tap(product, section);
+        tap(product, sub);
+        return next(product, type);
+    }
+
+    @Test
+    public void j16CategoriesAndNameSearch() {
+        ProductActivity product = products();
+        String shown = screenText(product);
+        assertTrue(shown, shown.contains("打印机\n") && shown.contains("传真机\n") && shown.contains("扫描仪\n"));
+
+        type(product, R.id.et_search, "lide");
+        click(product, R.id.btn_search);
+        SearchResultActivity result = next(product, SearchResultActivity.class);
+        shown = screenText(result);
+        assertTrue(shown, shown.contains("LiDE 300"));
+        assertFalse(shown, shown.contains("G3800"));
+    }
+
+    @Test
+    public void j16EmptySearchKeyIsRefused() {
+        ProductActivity product = products();
+        click(product, R.id.btn_search);
+        assertEquals("请输入搜索关键字", lastToast());
+        assertNull(shadowOf(product).getNextStartedActivity());
+    }
+
+    @Test
+    public void j17PrintersOfACategoryFilteredByPrice() {
+        PrinterProductActivity printers = category("打印机", "喷墨打印机", PrinterProductActivity.class);
+        String shown = screenText(printers);
+        assertTrue(shown, shown.contains("G3800") && shown.contains("TS5080") && !shown.contains("LBP2900+"));
+
+        click(printers, R.id.header_price);
+        PopupWindow pop = shadowOf(printers.getApplication()).getLatestPopupWindow();
+        tap(pop.getContentView(), "1000元以下");
+        shown = screenText(printers);
+        assertTrue(shown, shown.contains("TS5080") && !shown.contains("G3800"));
+
+        tap(printers, "TS5080");
+        PrinterDetailActivity detail = next(printers, PrinterDetailActivity.class);
+        assertEquals("2", detail.getIntent().getStringExtra("id"));
+        assertEquals("1", detail.getIntent().getStringExtra("priceId"));
+    }
+
+    @Test
+    public void j18j19PrinterDetailAndItsCompetitor() {
+        PrinterProductActivity printers = category("打印机", "喷墨打印机", PrinterProductActivity.class);
+        tap(printers, "G3800");
+        PrinterDetailActivity detail = next(printers, PrinterDetailActivity.class);
+        tap(detail, "附件");
+        tap(detail, "连接");
+        String shown = screenText(detail);
+        assertTrue(shown, shown.contains("G3800") && shown.contains("GI-890 黑色墨水") && shown.contains("USB数据线")
+                && shown.contains("无线局域网"));
+
+        tap(detail, "爱普生 L3158");
+        OpponentProductActivity opponent = next(detail, OpponentProductActivity.class);
+        shown = screenText(opponent);
+        assertTrue(shown, shown.contains("爱普生 L3158\n¥ 1099"));
+    }
+
+    @Test
+    public void j20ScannersAndAScannerDetail() {
+        ScannerListActivity scanners = category("扫描仪", "平板扫描仪", ScannerListActivity.class);
+        String shown = screenText(scanners);
+        assertTrue(shown, shown.contains("LiDE 300") && shown.contains("DR-C225 II"));
+
+        tap(scanners, "DR-C225 II");
+        ScannerDetailActivity detail = next(scanners, ScannerDetailActivity.class);
+        tap(detail, "功能");
+        shown = screenText(detail);
+        assertTrue(shown, shown.contains("DR-C225 II") && shown.contains("双面扫描") && shown.contains("25ppm"));
+    }
+
+    @Test
+    public void j21FaxesAndAFaxDetail() {
+        FaxListActivity faxes = category("传真机", "激光传真机", FaxListActivity.class);
+        String shown = screenText(faxes);
+        assertTrue(shown, shown.contains("激光传真机") && shown.contains("FAX-L170"));
+
+        tap(faxes, "FAX-L170");
+        FaxDetailActivity detail = next(faxes, FaxDetailActivity.class);
+        tap(detail, "连接");
+        shown = screenText(detail);
+        assertTrue(shown, shown.contains("传真机详情") && shown.contains("FAX-L170") && shown.contains("超精细模式")
+                && shown.contains("电话线路"));
+    }
+}
