@@ -17,11 +17,11 @@ public class MyNoticeQuarterlyBonusEmployeeListModel {
 
     public static class DataBean {
 
-        private String enterId;
+        private int enterId;
         private String activeMonth;
         private String activeStatus;
 
-        public String getEnterId() {
+        public int getEnterId() {
             return enterId;
         }
 

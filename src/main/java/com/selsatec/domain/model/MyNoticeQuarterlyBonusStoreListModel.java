@@ -17,12 +17,12 @@ public class MyNoticeQuarterlyBonusStoreListModel {
 
     public static class DataBean {
 
-        private String enterId;
+        private int enterId;
         private String activeMonth;
         private String activeStatus;
         private String rewardIntegral;
 
-        public String getEnterId() {
+        public int getEnterId() {
             return enterId;
         }
 
