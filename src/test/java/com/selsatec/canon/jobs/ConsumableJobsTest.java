@@ -1,9 +1,6 @@
 package com.selsatec.canon.jobs;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selsatec.canon.R;
 import com.selsatec.canon.view.activity.StockMoHePrinterActivity;
@@ -17,41 +14,12 @@ import com.selsatec.canon.view.activity.StockXiGuPrinterActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J22–J24: the consumable catalogue, from the home page's 耗材 button. */
 public class ConsumableJobsTest extends JobTestBase {
-
-    private View find(View root, String shown) {
-        if (root instanceof TextView && shown.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), shown);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the nearest clickable view holding the text. */
-    private void tap(View root, String shown) {
-        View view = find(root, shown);
-        assertNotNull("not shown: " + shown, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private void tap(Activity activity, String shown) {
-        tap(activity.getWindow().getDecorView(), shown);
-    }
 
     /** Opens a filter header and taps a choice in the popup it shows. */
     private void filter(Activity list, int header, String choice) {

@@ -39,7 +39,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import io.realm.Realm;
@@ -232,7 +231,7 @@ public class HomeJobsTest extends JobTestBase {
                 {"积分对比", ScoreCompareActivity.class}, {"注册统计", RegisterStaticsActivity.class}};
         for (Object[] entry : entries) {
             menu = Robolectric.buildActivity(RightMenuActivity.class).setup().get();
-            clickText(menu, (String) entry[0]);
+            tap(menu, (String) entry[0]);
             started(menu, (Class<?>) entry[1]);
             assertTrue(menu.isFinishing());
         }
@@ -243,17 +242,10 @@ public class HomeJobsTest extends JobTestBase {
         login("canon01", "123456");
         for (String entry : new String[]{"积分查询", "销量查询"}) {
             RightMenuActivity menu = Robolectric.buildActivity(RightMenuActivity.class).setup().get();
-            clickText(menu, entry);
+            tap(menu, entry);
             assertNull(shadowOf(menu).getNextStartedActivity());
             assertTrue(menu.isFinishing());
             assertEquals(menu.getString(R.string.not_allowed), lastToast());
         }
-    }
-
-    private void clickText(Activity activity, String label) {
-        ArrayList<View> views = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
-        views.get(0).performClick();
-        idle();
     }
 }

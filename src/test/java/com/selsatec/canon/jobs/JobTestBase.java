@@ -93,6 +93,35 @@ public abstract class JobTestBase {
         return activity;
     }
 
+    /** The first view under root showing exactly this text. */
+    protected View find(View root, String shown) {
+        if (root instanceof TextView && shown.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), shown);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows the text, as the user does: the nearest clickable view holding it. */
+    protected void tap(View root, String shown) {
+        View view = find(root, shown);
+        assertNotNull("not shown: " + shown, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    protected void tap(Activity activity, String shown) {
+        tap(activity.getWindow().getDecorView(), shown);
+    }
+
     /** The text of the last toast, also when the app shows it through its own layout. */
     protected String lastToast() {
         Toast toast = ShadowToast.getLatestToast();

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,13 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J35–J41: heap-goods activities and quarterly rewards, and the store's own activities with their details, photos and counts. */
 public class NoticeJobsTest extends JobTestBase {
-
-    private void clickText(Activity activity, String label) {
-        ArrayList<View> views = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
-        views.get(0).performClick();
-        idle();
-    }
 
     private String shown(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -66,9 +58,9 @@ public class NoticeJobsTest extends JobTestBase {
     private MyNoticeActivity myNotices(MainActivity main) {
         ((ViewGroup) main.findViewById(R.id.toolbar_main)).getChildAt(1).performClick();
         RightMenuActivity menu = next(main, RightMenuActivity.class);
-        clickText(menu, "个人中心");
+        tap(menu, "个人中心");
         PersonCenterActivity center = next(menu, PersonCenterActivity.class);
-        clickText(center, "我的活动");
+        tap(center, "我的活动");
         return next(center, MyNoticeActivity.class);
     }
 
@@ -133,7 +125,7 @@ public class NoticeJobsTest extends JobTestBase {
         click(notice, R.id.host_previous);
         assertEquals("已报名", shown(notice, R.id.host_submint));
         // the consumables part of the current activity is still open
-        clickText(notice, "耗材");
+        tap(notice, "耗材");
         page = screenText(notice);
         assertTrue(page, page.contains("CRG-303 硒鼓\n4\n2\n60") && page.contains("耗材报名"));
     }
@@ -246,7 +238,7 @@ public class NoticeJobsTest extends JobTestBase {
     public void j41EmployeeRewardDetailShowsItsPrizes() {
         MyNoticeActivity my = myNotices(login());
         click(my, R.id.rb_quarterly_bonus);
-        clickText(my, "店员");
+        tap(my, "店员");
         assertTrue(screenText(my).contains("敬请期待"));
 
         MyNoticeEmployeeDetailActivity detail = Robolectric.buildActivity(MyNoticeEmployeeDetailActivity.class,

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,15 +41,8 @@ public class PersonCenterJobsTest extends JobTestBase {
     private PersonCenterActivity personCenter(MainActivity main) {
         ((ViewGroup) main.findViewById(R.id.toolbar_main)).getChildAt(1).performClick();
         RightMenuActivity menu = next(main, RightMenuActivity.class);
-        clickText(menu, "个人中心");
+        tap(menu, "个人中心");
         return next(menu, PersonCenterActivity.class);
-    }
-
-    private void clickText(Activity activity, String label) {
-        ArrayList<View> views = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
-        views.get(0).performClick();
-        idle();
     }
 
     private static Object binding(Activity activity) {
@@ -70,14 +62,14 @@ public class PersonCenterJobsTest extends JobTestBase {
     public void j8PersonCenterShowsStoreAndMoreIsComingSoon() {
         PersonCenterActivity center = personCenter(login());
         assertEquals("SH0001", ((TextView) center.findViewById(R.id.tv_storeuser)).getText().toString());
-        clickText(center, "更多功能");
+        tap(center, "更多功能");
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("敬请期待"));
     }
 
     @Test
     public void j9StoreInfoLoadsPicksAndSaves() {
         PersonCenterActivity center = personCenter(login());
-        clickText(center, "门店信息");
+        tap(center, "门店信息");
         StoreInfoActivity store = next(center, StoreInfoActivity.class);
         ActivityStoreInfoBinding b = (ActivityStoreInfoBinding) binding(store);
         assertTrue(screenText(store).contains("上海徐汇数码店"));
@@ -108,7 +100,7 @@ public class PersonCenterJobsTest extends JobTestBase {
     @Test
     public void j10StaffAddedChangedAndDeleted() {
         PersonCenterActivity center = personCenter(login());
-        clickText(center, "员工维护");
+        tap(center, "员工维护");
         EmployeeInfoActivity staff = next(center, EmployeeInfoActivity.class);
         assertTrue(screenText(staff).contains("张三\n男\n13900000001"));
         assertTrue(screenText(staff).contains("李娜\n女\n13900000002"));
@@ -153,7 +145,7 @@ public class PersonCenterJobsTest extends JobTestBase {
     @Test
     public void j11PasswordChangedSoTheNextLoginNeedsTheNewOne() {
         PersonCenterActivity center = personCenter(login());
-        clickText(center, "修改密码");
+        tap(center, "修改密码");
         ChangePasswordActivity change = next(center, ChangePasswordActivity.class);
         type(change, R.id.et_old_psw, "123456");
         type(change, R.id.et_new_psw, "abc789");
@@ -176,7 +168,7 @@ public class PersonCenterJobsTest extends JobTestBase {
     @Test
     public void j12SettingsShowVersionAndCheckForUpdate() {
         PersonCenterActivity center = personCenter(login());
-        clickText(center, "设置");
+        tap(center, "设置");
         SettingActivity setting = next(center, SettingActivity.class);
         assertEquals("V1.0", ((TextView) setting.findViewById(R.id.tv_version)).getText().toString());
         click(setting, R.id.layout_update);
@@ -187,7 +179,7 @@ public class PersonCenterJobsTest extends JobTestBase {
     public void mistakesTheCodeChecksAreHarmless() {
         PersonCenterActivity center = personCenter(login());
         // Store info without a district: a new province clears it, and save sends nothing.
-        clickText(center, "门店信息");
+        tap(center, "门店信息");
         StoreInfoActivity store = next(center, StoreInfoActivity.class);
         ActivityStoreInfoBinding b = (ActivityStoreInfoBinding) binding(store);
         pick(store, b.tvProvince, 1);
@@ -197,7 +189,7 @@ public class PersonCenterJobsTest extends JobTestBase {
         assertEquals(310104, server.store(1).get("countryId").getAsInt());
 
         // A wrong old password: the server's message shows, the screen stays, the password is kept.
-        clickText(center, "修改密码");
+        tap(center, "修改密码");
         ChangePasswordActivity change = next(center, ChangePasswordActivity.class);
         type(change, R.id.et_old_psw, "000000");
         type(change, R.id.et_new_psw, "abc789");
@@ -212,7 +204,7 @@ public class PersonCenterJobsTest extends JobTestBase {
     public void canonUserIsRefusedStoreAndStaff() {
         PersonCenterActivity center = personCenter(login("canon01", "123456"));
         for (String entry : new String[]{"门店信息", "员工维护"}) {
-            clickText(center, entry);
+            tap(center, entry);
             assertNull(shadowOf(center).getNextStartedActivity());
             assertEquals(center.getString(R.string.not_allowed), lastToast());
         }

@@ -1,10 +1,7 @@
 package com.selsatec.canon.jobs;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.selsatec.canon.R;
 import com.selsatec.canon.view.activity.FaxDetailActivity;
@@ -21,44 +18,12 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J16–J21: the product catalogue, from the home page's 产品 button. */
 public class ProductJobsTest extends JobTestBase {
-
-    /** The first view under root showing exactly this text. */
-    private View find(View root, String shown) {
-        if (root instanceof TextView && shown.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), shown);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps what shows the text, as the user does: the nearest clickable view holding it. */
-    private void tap(View root, String shown) {
-        View view = find(root, shown);
-        assertNotNull("not shown: " + shown, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private void tap(Activity activity, String shown) {
-        tap(activity.getWindow().getDecorView(), shown);
-    }
 
     private ProductActivity products() {
         Activity main = login();

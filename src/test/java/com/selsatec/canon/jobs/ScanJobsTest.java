@@ -48,13 +48,7 @@ public class ScanJobsTest extends JobTestBase {
     private static final String QR = "QR-CRG303-0001";
 
     private <T extends Activity> T open(MainActivity main, String button, Class<T> type) {
-        ArrayList<View> views = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(views, button, View.FIND_VIEWS_WITH_TEXT);
-        View view = views.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tap(main, button);
         return next(main, type);
     }
 
