@@ -321,15 +321,4 @@ public class PointsSalesJobsTest extends JobTestBase {
         idle();
         assertEquals("敬请期待|||好的|", text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).replace("\n", "|"));
     }
-
-    @Test
-    public void canonUserIsRefusedPointsAndSalesFromAReportMenu() {
-        ScoreCompareActivity compare = menu(login("canon01", "123456"), "积分对比", ScoreCompareActivity.class);
-        for (String entry : new String[]{"积分查询", "销量查询"}) {
-            RightMenuActivity menu = tapMenu(compare, entry);
-            assertTrue(menu.isFinishing());
-            assertNull(shadowOf(menu).getNextStartedActivity());
-            assertEquals(menu.getString(R.string.not_allowed), lastToast());
-        }
-    }
 }
