@@ -1,9 +1,7 @@
 // Stand-in for ObservableBoolean of the Android data-binding runtime library (not served).
 package android.databinding;
 
-import java.io.Serializable;
-
-public class ObservableBoolean extends BaseObservable implements Serializable {
+public class ObservableBoolean extends BaseObservable {
     private boolean mValue;
 
     public boolean get() {

@@ -2,9 +2,7 @@
 // that tells its listeners (the bindings showing it) when it is set to another one.
 package android.databinding;
 
-import java.io.Serializable;
-
-public class ObservableField<T> extends BaseObservable implements Serializable {
+public class ObservableField<T> extends BaseObservable {
     private T mValue;
 
     public T get() {

@@ -1,9 +1,7 @@
 // Stand-in for ObservableInt of the Android data-binding runtime library (not served).
 package android.databinding;
 
-import java.io.Serializable;
-
-public class ObservableInt extends BaseObservable implements Serializable {
+public class ObservableInt extends BaseObservable {
     private int mValue;
 
     public int get() {

@@ -9,14 +9,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.ref.WeakReference;
-
 public abstract class ViewDataBinding extends BaseObservable {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final View mRoot;
     private final FieldListener[] mLocalFieldObservers;
     private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -66,46 +63,28 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Shows the pending changes now. */
     public void executePendingBindings() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
+        if (hasPendingBindings()) {
             executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
         }
     }
 
     /**
      * Listens to {@code observable} as local field {@code localFieldId}, in place of what that
-     * field listened to before (null stops listening). True when the registration changed.
+     * field listened to before (null stops listening).
      */
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
+    protected void updateRegistration(int localFieldId, Observable observable) {
         FieldListener old = mLocalFieldObservers[localFieldId];
         if (old != null && old.target == observable) {
-            return false;
+            return;
         }
         if (old != null) {
             old.target.removeOnPropertyChangedCallback(old);
             mLocalFieldObservers[localFieldId] = null;
         }
-        if (observable == null) {
-            return old != null;
-        }
-        FieldListener listener = new FieldListener(this, localFieldId, observable);
-        mLocalFieldObservers[localFieldId] = listener;
-        observable.addOnPropertyChangedCallback(listener);
-        return true;
-    }
-
-    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (onFieldChange(localFieldId, object, fieldId)) {
-            requestRebind();
+        if (observable != null) {
+            FieldListener listener = new FieldListener(localFieldId, observable);
+            observable.addOnPropertyChangedCallback(listener);
+            mLocalFieldObservers[localFieldId] = listener;
         }
     }
 
@@ -182,25 +161,20 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Listens to one observable for a binding, without keeping the binding alive. */
-    private static class FieldListener extends Observable.OnPropertyChangedCallback {
-        final WeakReference<ViewDataBinding> binding;
+    /** Listens to one observable as a local field of this binding; a change may ask for a rebind. */
+    private class FieldListener extends Observable.OnPropertyChangedCallback {
         final int localFieldId;
         final Observable target;
 
-        FieldListener(ViewDataBinding binding, int localFieldId, Observable target) {
-            this.binding = new WeakReference<>(binding);
+        FieldListener(int localFieldId, Observable target) {
             this.localFieldId = localFieldId;
             this.target = target;
         }
 
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            ViewDataBinding owner = binding.get();
-            if (owner == null) {
-                target.removeOnPropertyChangedCallback(this);
-            } else {
-                owner.handleFieldChange(localFieldId, sender, propertyId);
+            if (onFieldChange(localFieldId, sender, propertyId)) {
+                requestRebind();
             }
         }
     }

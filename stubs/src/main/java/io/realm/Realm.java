@@ -1,92 +1,77 @@
-// Stands in for Realm (io.realm.Realm): a store of objects kept in memory, one list per class,
-// held by the default configuration (a new configuration starts empty, like a new Realm file). Writes happen inside beginTransaction/commitTransaction, which
-// one thread at a time may hold; copyToRealmOrUpdate stores a copy and replaces the object with
-// the same @PrimaryKey value; where(...) starts a query (RealmQuery).
+// Stand-in for Realm (io.realm.Realm; the served 10.x loads a native library the JVM lacks): a
+// store of objects kept in memory, one list per class, held by the default configuration (a new
+// configuration starts empty, like a new Realm file). The app uses it from the main thread only:
+// a write takes effect at once, so a transaction has nothing to do. copyToRealmOrUpdate stores an
+// object in place of the one with the same @PrimaryKey value; where(...) starts a query.
 package io.realm;
 
 import io.realm.annotations.PrimaryKey;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.locks.ReentrantLock;
+import java.util.Map;
 
 public class Realm {
-    private static final ReentrantLock WRITE_LOCK = new ReentrantLock();
     private static RealmConfiguration defaultConfiguration;
+    private final Map<Class<?>, List<Object>> store;
+
+    private Realm(Map<Class<?>, List<Object>> store) {
+        this.store = store;
+    }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
     }
 
     public static Realm getDefaultInstance() {
-        if (defaultConfiguration == null) {
-            throw new IllegalStateException("Call Realm.setDefaultConfiguration() first");
-        }
-        return new Realm();
+        return new Realm(defaultConfiguration.store);
     }
 
     public void beginTransaction() {
-        WRITE_LOCK.lock();
     }
 
     public void commitTransaction() {
-        WRITE_LOCK.unlock();
     }
 
-    /**
-     * Nothing to release: the store is in memory.
-     */
+    /** Nothing to release: the store is in memory. */
     public void close() {
     }
 
+    @SuppressWarnings("unchecked")
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
-        return new RealmQuery<>(this, clazz, objects(clazz));
+        return new RealmQuery<>(this, clazz, new ArrayList<>((List<E>) (List<?>) table(clazz)));
     }
 
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
-        checkInTransaction();
-        @SuppressWarnings("unchecked")
-        E copy = (E) copy(object);
         Field key = primaryKey(object.getClass());
-        synchronized (defaultConfiguration.store) {
-            List<Object> list = table(object.getClass());
-            if (key != null) {
-                Object value = read(key, copy);
-                for (int i = 0; i < list.size(); i++) {
-                    Object old = read(key, list.get(i));
-                    if (value == null ? old == null : value.equals(old)) {
-                        list.remove(i);
-                        break;
-                    }
-                }
+        Object value = read(key, object);
+        List<Object> list = table(object.getClass());
+        for (int i = 0; i < list.size(); i++) {
+            if (same(value, read(key, list.get(i)))) {
+                list.remove(i);
+                break;
             }
-            list.add(copy);
         }
-        return copy;
-    }
-
-    @SuppressWarnings("unchecked")
-    <E> List<E> objects(Class<E> clazz) {
-        synchronized (defaultConfiguration.store) {
-            return new ArrayList<>((List<E>) table(clazz));
-        }
+        list.add(object);
+        return object;
     }
 
     void delete(Class<?> clazz, List<?> objects) {
-        checkInTransaction();
-        synchronized (defaultConfiguration.store) {
-            List<Object> list = table(clazz);
-            for (Object o : objects) {
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i) == o) {
-                        list.remove(i);
-                        break;
-                    }
-                }
-            }
+        table(clazz).removeAll(objects);
+    }
+
+    private List<Object> table(Class<?> clazz) {
+        List<Object> list = store.get(clazz);
+        if (list == null) {
+            list = new ArrayList<>();
+            store.put(clazz, list);
         }
+        return list;
+    }
+
+    static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     static Object read(Field field, Object object) {
@@ -98,25 +83,13 @@ public class Realm {
     }
 
     static Field field(Class<?> clazz, String name) {
-        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f;
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
+        try {
+            Field f = clazz.getDeclaredField(name);
+            f.setAccessible(true);
+            return f;
+        } catch (NoSuchFieldException e) {
+            throw new IllegalArgumentException(e);
         }
-        throw new IllegalArgumentException("No field '" + name + "' in " + clazz.getName());
-    }
-
-    private static List<Object> table(Class<?> clazz) {
-        List<Object> list = defaultConfiguration.store.get(clazz);
-        if (list == null) {
-            list = new ArrayList<>();
-            defaultConfiguration.store.put(clazz, list);
-        }
-        return list;
     }
 
     private static Field primaryKey(Class<?> clazz) {
@@ -126,40 +99,6 @@ public class Realm {
                 return f;
             }
         }
-        return null;
-    }
-
-    private void checkInTransaction() {
-        if (!WRITE_LOCK.isHeldByCurrentThread()) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
-    }
-
-    /**
-     * Copies the object's fields; stored objects and lists inside it are copied too.
-     */
-    private static Object copy(Object value) {
-        if (value instanceof RealmList) {
-            RealmList<Object> list = new RealmList<>();
-            for (Object o : (RealmList<?>) value) {
-                list.add(copy(o));
-            }
-            return list;
-        }
-        if (!(value instanceof RealmObject)) {
-            return value;
-        }
-        try {
-            Object copy = value.getClass().getDeclaredConstructor().newInstance();
-            for (Field f : value.getClass().getDeclaredFields()) {
-                if (!Modifier.isStatic(f.getModifiers())) {
-                    f.setAccessible(true);
-                    f.set(copy, copy(f.get(value)));
-                }
-            }
-            return copy;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException(e);
-        }
+        throw new IllegalArgumentException(clazz.getName() + " has no @PrimaryKey field");
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for Realm's io.realm.RealmConfiguration. It holds the stand-in's in-memory store, so
-// there is no file or schema to configure and no migration to make.
+// Stand-in for RealmConfiguration of Realm (io.realm): it holds the in-memory store of the
+// stand-in io.realm.Realm, so there is no file or schema to configure and no migration to make.
 package io.realm;
 
 import android.content.Context;

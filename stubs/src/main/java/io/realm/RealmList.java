@@ -1,5 +1,4 @@
-// Stands in for Realm's io.realm.RealmList: a plain list field of a stored object; the store
-// copies it with the object.
+// Stand-in for RealmList of Realm (io.realm): a plain list field of a stored object.
 package io.realm;
 
 import java.util.ArrayList;

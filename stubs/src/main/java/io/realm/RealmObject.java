@@ -1,5 +1,5 @@
-// Stands in for Realm's io.realm.RealmObject: the base class of objects the in-memory store
-// (io.realm.Realm here) keeps.
+// Stand-in for RealmObject of Realm (io.realm): the base class of the objects the in-memory
+// store (io.realm.Realm here) keeps.
 package io.realm;
 
 public abstract class RealmObject {

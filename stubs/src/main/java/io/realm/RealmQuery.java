@@ -1,4 +1,4 @@
-// Stands in for Realm's io.realm.RealmQuery: filters the objects of one class kept by the
+// Stand-in for RealmQuery of Realm (io.realm): filters the objects of one class kept by the
 // in-memory store (io.realm.Realm here), comparing the named field by reflection.
 package io.realm;
 
@@ -37,8 +37,7 @@ public class RealmQuery<E extends RealmObject> {
         Field field = Realm.field(clazz, fieldName);
         List<E> kept = new ArrayList<>();
         for (E e : matches) {
-            Object v = Realm.read(field, e);
-            if (value == null ? v == null : value.equals(v)) {
+            if (Realm.same(value, Realm.read(field, e))) {
                 kept.add(e);
             }
         }

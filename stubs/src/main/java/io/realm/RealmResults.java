@@ -1,9 +1,8 @@
-// Stands in for Realm's io.realm.RealmResults: the objects a query found in the in-memory store
+// Stand-in for RealmResults of Realm (io.realm): the objects a query found in the in-memory store
 // (io.realm.Realm here); deleteAllFromRealm removes them from the store.
 package io.realm;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.List;
 
 public class RealmResults<E extends RealmObject> extends AbstractList<E> {
@@ -14,7 +13,7 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     RealmResults(Realm realm, Class<E> clazz, List<E> objects) {
         this.realm = realm;
         this.clazz = clazz;
-        this.objects = new ArrayList<>(objects);
+        this.objects = objects;
     }
 
     @Override
@@ -27,13 +26,7 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         return objects.size();
     }
 
-    /**
-     * Must run inside a transaction.
-     */
-    public boolean deleteAllFromRealm() {
+    public void deleteAllFromRealm() {
         realm.delete(clazz, objects);
-        boolean deleted = !objects.isEmpty();
-        objects.clear();
-        return deleted;
     }
 }

@@ -9,10 +9,6 @@ public class CompoundButtonBindingAdapter {
     /** Calls {@code listener}, then tells the binding ({@code attrChanged}) that "checked" changed. */
     public static void setListeners(CompoundButton view, final CompoundButton.OnCheckedChangeListener listener,
                                     final InverseBindingListener attrChanged) {
-        if (attrChanged == null) {
-            view.setOnCheckedChangeListener(listener);
-            return;
-        }
         view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -23,10 +23,6 @@ public class BGABanner extends FrameLayout {
     private Adapter adapter;
     private OnItemClickListener onItemClickListener;
 
-    public BGABanner(Context context) {
-        this(context, null);
-    }
-
     public BGABanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);
@@ -50,14 +46,10 @@ public class BGABanner extends FrameLayout {
                 page.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (onItemClickListener != null) {
-                            onItemClickListener.onBannerItemClick(BGABanner.this, v, model, position);
-                        }
+                        onItemClickListener.onBannerItemClick(BGABanner.this, v, model, position);
                     }
                 });
-                if (adapter != null) {
-                    adapter.fillBannerItem(BGABanner.this, page, model, position);
-                }
+                adapter.fillBannerItem(BGABanner.this, page, model, position);
                 container.addView(page);
                 return page;
             }
@@ -84,7 +76,7 @@ public class BGABanner extends FrameLayout {
      * not draw.
      */
     public void setData(List<?> models, List<String> tips) {
-        this.models = models == null ? new ArrayList<>() : new ArrayList<>(models);
+        this.models = models;
         viewPager.getAdapter().notifyDataSetChanged();
         viewPager.setCurrentItem(0, false);
     }

@@ -1,6 +1,6 @@
-// Stand-in for SwipeLayout of com.daimajia.swipe:library (not served): a row whose last child
-// (the surface) slides left under the finger to uncover its first child (the actions, at the
-// right edge). Let go past half the actions' width, it stays open; otherwise it closes.
+// Stand-in for SwipeLayout of com.daimajia.swipe:library (not served): a row of two children
+// whose second (the surface) slides left under the finger and pulls its first (the actions) in
+// from the right edge. Let go past half the actions' width, it stays open; otherwise it closes.
 package com.daimajia.swipe;
 
 import android.content.Context;
@@ -12,14 +12,11 @@ import android.widget.FrameLayout;
 
 public class SwipeLayout extends FrameLayout {
 
-    /**
-     * PullOut: the actions slide in with the surface. LayDown: they lie still under it.
-     */
+    /** PullOut: the actions slide in with the surface (the one mode the app uses). */
     public enum ShowMode {
-        LayDown, PullOut
+        PullOut
     }
 
-    private ShowMode showMode = ShowMode.PullOut;
     /** How far the surface is moved left: 0 closed, the actions' width open. */
     private int offset;
     private final int touchSlop;
@@ -28,35 +25,21 @@ public class SwipeLayout extends FrameLayout {
     private int downOffset;
     private boolean dragging;
 
-    public SwipeLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /** PullOut is the only mode, so there is nothing to change. */
     public void setShowMode(ShowMode showMode) {
-        this.showMode = showMode;
-        requestLayout();
-    }
-
-    public void open() {
-        setOffset(actionsWidth());
     }
 
     public void close() {
         setOffset(0);
     }
 
-    private View actions() {
-        return getChildCount() > 1 ? getChildAt(0) : null;
-    }
-
     private int actionsWidth() {
-        View actions = actions();
-        return actions == null ? 0 : actions.getMeasuredWidth();
+        return getChildAt(0).getMeasuredWidth();
     }
 
     private void setOffset(int value) {
@@ -70,15 +53,11 @@ public class SwipeLayout extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        View actions = actions();
-        if (actions == null) {
-            return;
-        }
-        offset = Math.min(offset, actionsWidth());
-        View surface = getChildAt(getChildCount() - 1);
+        View actions = getChildAt(0);
+        View surface = getChildAt(1);
+        offset = Math.min(offset, actions.getMeasuredWidth());
         surface.layout(surface.getLeft() - offset, surface.getTop(), surface.getRight() - offset, surface.getBottom());
-        int edge = getWidth() - getPaddingRight();
-        int actionsLeft = showMode == ShowMode.PullOut ? edge - offset : edge - actions.getMeasuredWidth();
+        int actionsLeft = getWidth() - getPaddingRight() - offset;
         actions.layout(actionsLeft, actions.getTop(), actionsLeft + actions.getMeasuredWidth(), actions.getBottom());
     }
 

@@ -4,7 +4,6 @@ package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v4.content.ContextCompat;
@@ -49,8 +48,8 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
 
     public static class Builder {
         private final Context context;
-        private int color = Color.LTGRAY;
-        private int size = 1;
+        private int color;
+        private int size;
 
         public Builder(Context context) {
             this.context = context;

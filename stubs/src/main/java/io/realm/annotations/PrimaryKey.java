@@ -1,5 +1,5 @@
-// Stands in for Realm's io.realm.annotations.PrimaryKey: marks the field the in-memory store
-// (io.realm.Realm here) keys objects by.
+// Stand-in for the PrimaryKey annotation of Realm (io.realm.annotations): marks the field the
+// in-memory store (io.realm.Realm here) keys objects by.
 package io.realm.annotations;
 
 import java.lang.annotation.ElementType;

@@ -5,20 +5,15 @@ package net.sourceforge.zbar;
 
 public class ImageScanner {
 
-    private SymbolSet results = new SymbolSet();
+    private final SymbolSet results = new SymbolSet();
 
-    /**
-     * Takes a decoder setting (symbology, setting, value); the plain scanner has none to change.
-     */
+    /** Takes a decoder setting (symbology, setting, value); the plain scanner has none to change. */
     public void setConfig(int symbology, int config, int value) {
     }
 
-    /**
-     * Scans a frame and returns the number of symbols found: always 0 here.
-     */
+    /** Scans a frame and returns the number of symbols found: none. */
     public int scanImage(Image image) {
-        results = new SymbolSet();
-        return results.size();
+        return 0;
     }
 
     public SymbolSet getResults() {

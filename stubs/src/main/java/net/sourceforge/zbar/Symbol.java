@@ -1,28 +1,13 @@
 // Stand-in for Symbol of the ZBar decoder (net.sourceforge.zbar, whose jar in the zbar AAR loads
-// Android-only native code): one decoded barcode, its text and its symbology.
+// Android-only native code): one decoded barcode, its text and its symbology. ZBarScannerView
+// reads these; the plain ImageScanner decodes none, so none is ever made.
 package net.sourceforge.zbar;
 
-import java.nio.charset.Charset;
+public abstract class Symbol {
 
-public class Symbol {
+    public abstract String getData();
 
-    private final String data;
-    private final int type;
+    public abstract byte[] getDataBytes();
 
-    Symbol(String data, int type) {
-        this.data = data;
-        this.type = type;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public byte[] getDataBytes() {
-        return data.getBytes(Charset.forName("UTF-8"));
-    }
-
-    public int getType() {
-        return type;
-    }
+    public abstract int getType();
 }

@@ -1,23 +1,21 @@
 // Stand-in for SymbolSet of the ZBar decoder (net.sourceforge.zbar, whose jar in the zbar AAR
-// loads Android-only native code): the symbols found in one scanned frame.
+// loads Android-only native code): the symbols found in one scanned frame, none from the plain
+// ImageScanner.
 package net.sourceforge.zbar;
 
 import java.util.AbstractCollection;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 
 public class SymbolSet extends AbstractCollection<Symbol> {
 
-    private final List<Symbol> symbols = new ArrayList<>();
-
     @Override
     public Iterator<Symbol> iterator() {
-        return symbols.iterator();
+        return Collections.<Symbol>emptyList().iterator();
     }
 
     @Override
     public int size() {
-        return symbols.size();
+        return 0;
     }
 }

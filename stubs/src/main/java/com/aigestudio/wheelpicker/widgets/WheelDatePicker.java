@@ -1,6 +1,7 @@
 // Stand-in for WheelDatePicker of cn.aigestudio.wheelpicker (not served): year, month and day
-// wheels side by side, each with its label. The day wheel and its label carry the ids
-// wheel_date_picker_day and wheel_date_picker_day_tv, which a subclass may hide.
+// wheels side by side, each with its label. The app reads the year and month only; the day wheel
+// (days 1 to 31) and its label carry the ids wheel_date_picker_day and wheel_date_picker_day_tv,
+// by which a subclass hides them.
 package com.aigestudio.wheelpicker.widgets;
 
 import android.content.Context;
@@ -13,8 +14,6 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.selsatec.canon.R;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.List;
 
 public class WheelDatePicker extends LinearLayout {
@@ -37,18 +36,6 @@ public class WheelDatePicker extends LinearLayout {
         yearPicker = addWheel(range(MIN_YEAR, MAX_YEAR), "年", NO_ID, NO_ID);
         monthPicker = addWheel(range(1, 12), "月", NO_ID, NO_ID);
         dayPicker = addWheel(range(1, 31), "日", R.id.wheel_date_picker_day, R.id.wheel_date_picker_day_tv);
-        WheelPicker.OnItemSelectedListener updateDays = new WheelPicker.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(WheelPicker picker, Object data, int position) {
-                updateDays();
-            }
-        };
-        yearPicker.setOnItemSelectedListener(updateDays);
-        monthPicker.setOnItemSelectedListener(updateDays);
-        Calendar today = Calendar.getInstance();
-        setYear(today.get(Calendar.YEAR));
-        setMonth(today.get(Calendar.MONTH) + 1);
-        dayPicker.setSelectedItemPosition(today.get(Calendar.DAY_OF_MONTH) - 1);
     }
 
     private WheelPicker addWheel(List<Integer> items, String label, int wheelId, int labelId) {
@@ -71,25 +58,12 @@ public class WheelDatePicker extends LinearLayout {
         return list;
     }
 
-    /**
-     * Fits the day wheel to the days of the chosen month, keeping the chosen day where it exists.
-     */
-    private void updateDays() {
-        int days = new GregorianCalendar(getCurrentYear(), getCurrentMonth() - 1, 1)
-                .getActualMaximum(Calendar.DAY_OF_MONTH);
-        int day = Math.min(dayPicker.getCurrentItemPosition() + 1, days);
-        dayPicker.setData(range(1, days));
-        dayPicker.setSelectedItemPosition(day - 1);
-    }
-
-    public void setYear(Integer year) {
+    public void setYear(int year) {
         yearPicker.setSelectedItemPosition(year - MIN_YEAR);
-        updateDays();
     }
 
-    public void setMonth(Integer month) {
+    public void setMonth(int month) {
         monthPicker.setSelectedItemPosition(month - 1);
-        updateDays();
     }
 
     public int getCurrentYear() {

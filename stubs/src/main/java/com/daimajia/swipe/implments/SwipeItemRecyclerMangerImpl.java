@@ -8,24 +8,22 @@ import android.view.View;
 import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
-import java.util.LinkedHashSet;
+import java.util.HashSet;
 import java.util.Set;
 
 public class SwipeItemRecyclerMangerImpl {
 
     private final RecyclerSwipeAdapter adapter;
-    private final Set<SwipeLayout> shownLayouts = new LinkedHashSet<>();
+    private final Set<SwipeLayout> shownLayouts = new HashSet<>();
 
     public SwipeItemRecyclerMangerImpl(RecyclerSwipeAdapter adapter) {
         this.adapter = adapter;
     }
 
     public void bindView(View view, int position) {
-        View layout = view.findViewById(adapter.getSwipeLayoutResourceId(position));
-        if (layout instanceof SwipeLayout) {
-            ((SwipeLayout) layout).close();
-            shownLayouts.add((SwipeLayout) layout);
-        }
+        SwipeLayout layout = (SwipeLayout) view.findViewById(adapter.getSwipeLayoutResourceId(position));
+        layout.close();
+        shownLayouts.add(layout);
     }
 
     public void closeAllItems() {
