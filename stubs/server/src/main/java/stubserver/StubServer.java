@@ -24,7 +24,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -54,30 +53,29 @@ public final class StubServer {
     private final JsonObject seed;
     private final JsonArray sales = new JsonArray();
     private final Map<String, JsonObject> tokens = new HashMap<>();
-    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private final Set<String> confirmed = new HashSet<>();
     private int nextId = 1000;
 
-    /** Starts on 127.0.0.1 (port 0 = any free port) with the seed from the system property "stubserver.seed", else stubs/server/seed.json. */
+    /** Starts on 127.0.0.1 (port 0 = any free port) with the seed stubs/server/seed.json. */
     public static StubServer start(int port) throws IOException {
-        return new StubServer(port, Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json")));
+        return new StubServer(port);
     }
 
     public static void main(String[] args) throws IOException {
-        StubServer server = args.length > 1 ? new StubServer(Integer.parseInt(args[0]), Paths.get(args[1]))
-                : start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("StubServer listening on " + server.url());
+        System.out.println("StubServer listening on " + start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
     }
 
-    private StubServer(int port, Path seedFile) throws IOException {
-        seed = GSON.fromJson(resolveDates(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)), JsonObject.class);
+    private StubServer(int port) throws IOException {
+        seed = GSON.fromJson(resolveDates(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)), JsonObject.class);
         for (JsonObject m : list(seed, "pointMonths")) {
             if (m.get("confirmed").getAsBoolean()) confirmed.add(n(m, "storeId") + ":" + s(m, "yearMonth"));
         }
         for (JsonObject h : list(seed, "sales")) {
-            JsonObject sale = h.has("sn") ? recordHost(serial(s(h, "sn")), n(h, "storeId"), n(h, "salerId"), s(h, "time"))
-                    : recordConsumable(codeEntry(s(h, "code")), n(h, "storeId"), n(h, "salerId"), s(h, "time"));
+            String kind = h.has("sn") ? "sn" : "code";
+            JsonObject sale = saleOf(kind, s(h, kind));
             sale.add("repeatReason", h.get("repeatReason"));
+            record(sale, n(h, "storeId"), n(h, "salerId"), s(h, "time"));
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext(BASE, this::serve);
@@ -103,12 +101,11 @@ public final class StubServer {
     }
 
     public synchronized JsonObject store(int storeId) {
-        JsonObject store = find(seed.getAsJsonArray("stores"), "storeId", String.valueOf(storeId));
-        return store == null ? null : store.deepCopy();
+        return row("stores", "storeId", storeId).deepCopy();
     }
 
     public synchronized String password(String userName) {
-        return s(find(seed.getAsJsonArray("users"), "userName", userName), "password");
+        return s(row("users", "userName", userName), "password");
     }
 
     public synchronized JsonArray signUps() {
@@ -162,72 +159,82 @@ public final class StubServer {
         if (path.equals("login")) return login(f.get("userName"), f.get("pwd"));
         JsonObject user = token == null ? null : tokens.get(token);
         if (user == null) return reply(-1001, "用户登录失效，请重新登录", NONE);
-        JsonObject store = find(seed.getAsJsonArray("stores"), "storeId", s(user, "storeId"));
-        int storeId = store == null ? 0 : n(store, "storeId");
+        int storeId = n(user, "storeId");
+        JsonObject store = row("stores", "storeId", storeId);
+        int pageNo = num(f.getOrDefault("pageNo", f.get("pageNumber")));
         switch (path) {
             case "main": return main(store);
             case "getAppVersion": return ok(seed.get("appVersion"));
-            case "getUserInfo": return getUserInfo(user, store);
+            case "getUserInfo":
+                return ok(obj("storeId", storeId, "userType", user.get("userType"), "storeNo", store == null ? "" : s(store, "storeCode")));
             case "updatePsw": return updatePsw(user, f.get("oldPsw"), f.get("newPsw"), f.get("reNewPsw"));
             case "category": return ok(seed.get("categories"));
             case "getHeaderParams": return ok(seed.get("headerParams"));
-            case "getProductListInfo": return getProductListInfo(f);
-            case "getProductByCondition": return getProductByCondition(f);
-            case "getProductListByName": return getProductListByName(f.get("searchStr"), num(f.get("pageNumber")));
-            case "getHostList": return ok(page(products(null), num(f.get("pageNumber"))));
+            case "getProductListInfo":
+                return ok(obj("productList", page(select("products", "sort", f.get("type"), "categoryId", f.get("strCategorys")), pageNo)));
+            case "getProductByCondition":
+                return ok(page(select("products", "sort", "1", "categoryId", f.get("classTwoId"), "speedType", f.get("judge"),
+                        "priceId", f.get("prices"), "speedId", f.get("speeds"), "paperId", f.get("paperSize"),
+                        "funcIds", f.get("functions"), "colorId", f.get("statusId")), pageNo));
+            case "getProductListByName": return ok(page(named("products", "modelName", f.get("searchStr")), pageNo));
+            case "getHostList": return ok(page(list(seed, "products"), pageNo));
             case "getPrinterInfo": case "getScanInfoById": case "getFaxInfoById": return productDetail(f.get("id"));
             case "getBannerDetail": return getBannerDetail(f.get("caseId"));
             case "getCityInfo": return getCityInfo(f.get("version"));
             case "getConsumableCategoryInfo": return ok(seed.get("consumableCategories"));
-            case "getInkConsumableList": return stockList(2, filters(), num(f.get("pageNumber")));
-            case "getInkConsumableListByCondition":
-                return stockList(2, filters("priceId", f.get("classStr"), "typeId", f.get("modleNum"), "categoryId", f.get("processor")), num(f.get("pageNumber")));
-            case "getMoHeHeaderParams": return ok(stockParams(2, null, null));
-            case "getInkConsumableModelCondition": return ok(stockParams(2, "consumCategoryList", f.get("procestype")));
-            case "getInkConsumableDetailInfo": case "getLjkConsumableDetailInfo": case "getPhotoPaperDetailInfo": return stockDetail(f.get("id"));
-            case "getLjkConsumableList": return stockList(1, filters(), num(f.get("pageNumber")));
-            case "getLjkConsumableListByCondition":
-                return stockList(1, filters("priceId", f.get("priceId"), "typeId", f.get("categoryId"), "modelIds", f.get("modelId")), num(f.get("pageNo")));
-            case "getXiGuHeaderParams": return ok(stockParams(1, null, null));
-            case "getLjkConsumableCondition": return ok(stockParams(1, "consumModelList", f.get("procestype")));
+            // consumables: type 1 toner, 2 ink, 3 photo paper; a list without conditions sends none of the filter fields
+            case "getLjkConsumableList": case "getLjkConsumableListByCondition":
+                return ok(page(select("consumables", "type", "1", "priceId", f.get("priceId"), "typeId", f.get("categoryId"), "modelIds", f.get("modelId")), pageNo));
+            case "getInkConsumableList": case "getInkConsumableListByCondition":
+                return ok(page(select("consumables", "type", "2", "priceId", f.get("classStr"), "typeId", f.get("modleNum"), "categoryId", f.get("processor")), pageNo));
             case "getPhotoPaperList":
-                return f.containsKey("pageNo") ? stockList(3, filters("priceId", f.get("priceId"), "typeId", f.get("paperTypeId"), "categoryId", f.get("formatId")), num(f.get("pageNo")))
-                        : stockList(3, filters(), num(f.get("pageNumber")));
-            case "getPhotoHeaderParams": return ok(stockParams(3, null, null));
-            case "getConsumableListByConsumName": return getConsumableListByConsumName(f.get("strPrice"), num(f.get("pageNumber")) + 1);
-            case "uploadFile": return ok(keepUpload("objection", "pic.jpg", f.get("base64")));
-            case "uploadPic": return ok(keepUpload("heap", f.get("filename"), f.get("base64")));
+                return ok(page(select("consumables", "type", "3", "priceId", f.get("priceId"), "typeId", f.get("paperTypeId"), "categoryId", f.get("formatId")), pageNo));
+            case "getXiGuHeaderParams": case "getLjkConsumableCondition": return ok(stockParams("1", "consumModelList", f.get("procestype")));
+            case "getMoHeHeaderParams": case "getInkConsumableModelCondition": return ok(stockParams("2", "consumCategoryList", f.get("procestype")));
+            case "getPhotoHeaderParams": return ok(stockParams("3", "consumCategoryList", null));
+            case "getLjkConsumableDetailInfo": case "getInkConsumableDetailInfo": case "getPhotoPaperDetailInfo": return stockDetail(f.get("id"));
+            // the search screen sends its key as strPrice and counts pages from 0
+            case "getConsumableListByConsumName": return ok(page(named("consumables", "consumName", f.get("strPrice")), pageNo + 1));
+            case "uploadFile": return ok(keepUpload("objection_" + nextId++ + ".jpg", f.get("base64")));
+            case "uploadPic": return ok(keepUpload("heap_" + nextId++ + "_" + f.get("filename"), f.get("base64")));
+            // the activity and reward calls send the activity type as storeid, an activity id (or reward type) as str,
+            // and a sign-up's enterId (or a reward's id) as cameraid, camera_id or active_id
             case "getHeapGoods": return getHeapGoods(storeId, num(f.get("storeid")), f.get("str"));
             case "getStoreReward": return getReward(1, f.get("str"));
             case "getStoreUserReward": return getReward(2, f.get("str"));
         }
         if (store == null) return reply(1, "当前账号没有门店信息", NONE);
         switch (path) {
-            case "getStoreInfo": return ok(storeInfo(store));
+            case "getStoreInfo": return getStoreInfo(store);
             case "saveStoreInfo": return saveStoreInfo(store, f);
             case "getStoreUserList": return ok(store.get("staff"));
             case "saveOrUpdateStoreUser": return saveOrUpdateStoreUser(store, f.get("userid"), f.get("cny"), f.get("sex"), f.get("tele"));
-            case "deleteStoreUser": return deleteStoreUser(store, f.get("userid"));
-            case "getProductInfo": return getProductInfo(store, f.get("snNumber"));
-            case "saveProduct": return saveProduct(store, f.get("snNumber"), f.get("keepSaler"));
-            case "getConsumableByCode": return getConsumableByCode(store, f.get("code"));
-            case "saveConsumable": return saveConsumable(store, f.get("typeId"), f.get("saler"));
-            case "saveBatchProduct": return saveBatch(store, f.get("goods"), "sn");
-            case "saveBatchConsumable": return saveBatch(store, f.get("supplies"), "code");
+            case "deleteStoreUser":
+                store.getAsJsonArray("staff").remove(find(store.getAsJsonArray("staff"), "userId", f.get("userid")));
+                return ok(NONE);
+            case "getProductInfo": return scanInfo(store, "sn", f.get("snNumber"));
+            case "getConsumableByCode": return scanInfo(store, "code", f.get("code"));
+            case "saveProduct": return save(store, "sn", f.get("snNumber"), f.get("keepSaler"));
+            case "saveConsumable": return save(store, "code", f.get("typeId"), f.get("saler"));
+            case "saveBatchProduct": return saveBatch(store, "sn", f.get("goods"));
+            case "saveBatchConsumable": return saveBatch(store, "code", f.get("supplies"));
             case "getIntegralList": return getIntegralList(storeId);
-            case "checkPoint": return checkPoint(storeId, f.get("yearMonth"), num(f.get("pageNumber")));
-            case "getIntegralDetailList": return getIntegralDetailList(storeId, f.get("yearMonth"), num(f.get("pageNumber")));
+            case "checkPoint": return pointDetails(storeId, f.get("yearMonth"), "integralConfirmDetailDtoList", pageNo);
+            case "getIntegralDetailList": return pointDetails(storeId, f.get("yearMonth"), "integralDetailDtoList", pageNo);
             case "submitDiff": return submitDiff(storeId, f.get("detailId"), f.get("objection"), f.get("images"));
-            case "saveIntegralConfirmInfo": return saveIntegralConfirmInfo(storeId, f.get("yearMonth"));
-            case "saleSearchList": return saleSearchList(storeId, f.get("yearMonth"), f.get("type"), num(f.get("pageNumber")));
-            case "getSaleDetailList": return getSaleDetailList(storeId, f.get("yearMonth"), f.get("saleTypeName"), num(f.get("pageNumber")));
+            case "saveIntegralConfirmInfo":
+                confirmed.add(storeId + ":" + f.get("yearMonth"));
+                return ok(NONE);
+            case "saleSearchList": return saleSearchList(storeId, f.get("yearMonth"), f.get("type"), pageNo);
+            case "getSaleDetailList": return getSaleDetailList(storeId, f.get("yearMonth"), f.get("saleTypeName"), pageNo);
             case "getScoreCompare": return getScoreCompare(store, num(f.get("classId")));
             case "getDmlsCsrsRate": return getDmlsCsrsRate(storeId);
             case "saveHeapGoods": return saveHeapGoods(storeId, num(f.get("storeid")), num(f.get("str")));
             case "getMyHeapGoodsInfo": return getMyHeapGoodsInfo(storeId);
             case "getMyHeapGoodsDetail": return getMyHeapGoodsDetail(storeId, num(f.get("active_id")));
             case "getHeapGoodsCountAndPhoto": return getHeapGoodsCountAndPhoto(storeId, num(f.get("cameraid")));
-            case "saveHeapGoodsCountAndPhoto": return saveHeapGoodsCountAndPhoto(storeId, num(f.get("camera_id")), f.get("photo_url_str"), f.get("pc100_stock_quantity"));
+            case "saveHeapGoodsCountAndPhoto":
+                return saveHeapGoodsCountAndPhoto(storeId, num(f.get("camera_id")), f.get("photo_url_str"), f.get("pc100_stock_quantity"));
             case "getMyStoreRewardList": return getMyStoreRewardList(storeId, num(f.get("str")));
             case "getMyStoreRewardInfo": case "getMyEmployeeRewardInfo": return getMyRewardInfo(storeId, num(f.get("active_id")));
         }
@@ -237,19 +244,11 @@ public final class StubServer {
     // ---- account, store and staff ----
 
     private JsonObject login(String userName, String pwd) {
-        JsonObject user = find(seed.getAsJsonArray("users"), "userName", userName);
+        JsonObject user = row("users", "userName", userName);
         if (user == null || !s(user, "password").equals(pwd)) return reply(1, "用户名或密码错误", NONE);
         String token = UUID.randomUUID().toString();
         tokens.put(token, user);
-        return ok(obj("token", token, "userId", user.get("userId"), "userType", user.get("userType"), "storeId", user.get("storeId")), "登录成功");
-    }
-
-    private JsonObject getUserInfo(JsonObject user, JsonObject store) {
-        JsonObject u = user.deepCopy();
-        u.remove("password");
-        u.addProperty("storeNo", store == null ? "" : s(store, "storeCode"));
-        u.addProperty("storeName", store == null ? "" : s(store, "storeName"));
-        return ok(u);
+        return ok(obj("token", token));
     }
 
     private JsonObject updatePsw(JsonObject user, String oldPsw, String newPsw, String reNewPsw) {
@@ -257,17 +256,17 @@ public final class StubServer {
         if (isEmpty(newPsw)) return reply(1, "新密码不能为空", NONE);
         if (!newPsw.equals(reNewPsw)) return reply(1, "两次输入的新密码不一致", NONE);
         user.addProperty("password", newPsw);
-        return ok(NONE, "密码修改成功");
+        return ok(NONE);
     }
 
-    private static JsonObject storeInfo(JsonObject store) {
+    private static JsonObject getStoreInfo(JsonObject store) {
         JsonObject info = store.deepCopy();
         info.remove("staff");
-        return info;
+        return ok(info);
     }
 
+    /** cityid is the district; its city and province are looked up in the city list. */
     private JsonObject saveStoreInfo(JsonObject store, Map<String, String> f) {
-        if (!s(store, "storeId").equals(f.get("shopid"))) return reply(1, "无权修改该门店", NONE);
         for (JsonObject province : list(seed, "cityList")) {
             for (JsonObject city : list(province, "cityList")) {
                 if (find(city.getAsJsonArray("cityList"), "cityId", f.get("cityid")) != null) {
@@ -279,7 +278,7 @@ public final class StubServer {
                     store.addProperty("phone", f.get("tele"));
                     store.addProperty("mobile", f.get("phone"));
                     store.addProperty("email", f.get("email"));
-                    return ok(NONE, "保存成功");
+                    return ok(NONE);
                 }
             }
         }
@@ -288,7 +287,7 @@ public final class StubServer {
 
     private JsonObject getCityInfo(String version) {
         int current = n(seed, "cityVersion");
-        return ok(obj("cityVersion", current, "cityList", String.valueOf(current).equals(version) ? null : seed.get("cityList")));
+        return ok(obj("cityVersion", current, "cityList", str(current).equals(version) ? null : seed.get("cityList")));
     }
 
     private JsonObject saveOrUpdateStoreUser(JsonObject store, String userId, String name, String sex, String mobile) {
@@ -304,14 +303,7 @@ public final class StubServer {
         member.addProperty("cnName", name);
         member.addProperty("sex", sex);
         member.addProperty("mobile", mobile);
-        return ok(NONE, "保存成功");
-    }
-
-    private JsonObject deleteStoreUser(JsonObject store, String userId) {
-        JsonObject member = find(store.getAsJsonArray("staff"), "userId", userId);
-        if (member == null) return reply(1, "员工不存在", NONE);
-        store.getAsJsonArray("staff").remove(member);
-        return ok(NONE, "删除成功");
+        return ok(NONE);
     }
 
     // ---- home ----
@@ -329,7 +321,7 @@ public final class StubServer {
         JsonArray products = new JsonArray();
         for (JsonObject p : list(seed, "products")) {
             if (p.has("home")) {
-                products.add(obj("id", p.get("id"), "type", n(p, "sort"), "typeName", typeName(s(p, "sort")),
+                products.add(obj("id", p.get("id"), "type", n(p, "sort"), "typeName", row("saleTypes", "id", s(p, "sort")).get("typeName"),
                         "modelName", p.get("modelName"), "fileName", p.get("fileName"), "price", p.get("price")));
             }
         }
@@ -342,8 +334,7 @@ public final class StubServer {
                 "rewardRedFlag", store != null && reward != null,
                 "passwordFlag", pwd != null,
                 "password", pwd == null ? "" : s(pwd, "password"),
-                "passwordValidTime", pwd == null ? "" : s(pwd, "passwordValidTime"),
-                "passwordMark", pwd == null ? "" : s(pwd, "activeMonth") + "堆货活动密码"));
+                "passwordValidTime", pwd == null ? "" : s(pwd, "passwordValidTime")));
     }
 
     private JsonObject getBannerDetail(String caseId) {
@@ -351,86 +342,39 @@ public final class StubServer {
         return banner == null ? reply(1, "案例不存在", NONE) : ok(banner);
     }
 
-    // ---- product catalogue ----
+    // ---- product and consumable catalogue ----
 
-    private List<JsonObject> products(String sort) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : list(seed, "products")) {
-            if (sort == null || sort.equals(s(p, "sort"))) {
-                JsonObject row = p.deepCopy();
-                row.remove("detail");
-                out.add(row);
-            }
-        }
-        return out;
-    }
-
-    private JsonObject getProductListInfo(Map<String, String> f) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : products(f.get("type"))) {
-            if (s(p, "categoryId").equals(f.get("strCategorys"))) out.add(p);
-        }
-        return ok(obj("productList", page(out, num(f.get("pageNumber")))));
-    }
-
-    private JsonObject getProductByCondition(Map<String, String> f) {
-        Map<String, String> want = filters("categoryId", f.get("classTwoId"), "speedType", f.get("judge"), "priceId", f.get("prices"),
-                "speedId", f.get("speeds"), "paperId", f.get("paperSize"), "funcIds", f.get("functions"), "colorId", f.get("statusId"));
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : products("1")) {
-            if (matches(p, want)) out.add(p);
-        }
-        return ok(page(out, num(f.get("pageNumber"))));
-    }
-
-    private JsonObject getProductListByName(String key, int page) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : products(null)) {
-            if (key != null && s(p, "modelName").toLowerCase().contains(key.trim().toLowerCase())) out.add(p);
-        }
-        return ok(page(out, page));
-    }
-
+    /** A product's or competitor's detail, with its header as detailDto. */
     private JsonObject productDetail(String id) {
-        JsonObject p = find(seed.getAsJsonArray("products"), "id", id);
-        if (p == null) p = find(seed.getAsJsonArray("competitors"), "id", id);
+        JsonObject p = row("products", "id", id);
+        if (p == null) p = row("competitors", "id", id);
         if (p == null) return reply(1, "产品不存在", NONE);
         JsonObject detail = p.getAsJsonObject("detail").deepCopy();
-        detail.add("detailDto", obj("brandName", p.has("brandName") ? p.get("brandName") : "佳能", "fileName", p.get("fileName"), "modelName", p.get("modelName"),
-                "price", p.get("price"), "isNew", p.get("isNew")));
+        detail.add("detailDto", obj("brandName", p.has("brandName") ? p.get("brandName") : "佳能", "fileName", p.get("fileName"),
+                "modelName", p.get("modelName"), "price", p.get("price"), "isNew", p.get("isNew")));
         return ok(detail);
     }
 
-    // ---- consumables catalogue (type 1 toner, 2 ink, 3 photo paper) ----
-
-    private JsonObject stockList(int type, Map<String, String> want, int page) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : list(seed, "consumables")) {
-            if (n(c, "type") == type && matches(c, want)) out.add(c);
-        }
-        return ok(page(out, page));
-    }
-
-    private JsonObject stockParams(int type, String listName, String ofType) {
-        JsonObject params = seed.getAsJsonObject("stockParams").getAsJsonObject(String.valueOf(type)).deepCopy();
-        if (listName == null) return params;
+    /** A type's filter lists, the list listName narrowed to the entries of type ofType when one is given. */
+    private JsonObject stockParams(String type, String listName, String ofType) {
+        JsonObject params = seed.getAsJsonObject("stockParams").getAsJsonObject(type).deepCopy();
         JsonArray narrowed = new JsonArray();
         for (JsonObject o : list(params, listName)) {
-            if (isEmpty(ofType) || s(o, "type").equals(ofType)) narrowed.add(o);
+            if (matches(o, "type", ofType)) narrowed.add(o);
         }
         params.add(listName, narrowed);
         return params;
     }
 
     private JsonObject stockDetail(String id) {
-        JsonObject c = find(seed.getAsJsonArray("consumables"), "id", id);
+        JsonObject c = row("consumables", "id", id);
         if (c == null) return reply(1, "耗材不存在", NONE);
         JsonObject d = c.deepCopy();
         JsonArray params = new JsonArray();
         for (JsonElement p : c.getAsJsonArray("params")) params.add(obj("paramName", p));
         JsonArray others = new JsonArray();
         for (JsonElement otherId : c.getAsJsonArray("others")) {
-            JsonObject o = find(seed.getAsJsonArray("consumables"), "id", otherId.getAsString());
+            JsonObject o = row("consumables", "id", otherId.getAsString());
             others.add(obj("modelName", o.get("consumName"), "consumName", o.get("consumName"), "printQuantity", o.get("printNum")));
         }
         d.add("consumParamList", params);
@@ -439,142 +383,122 @@ public final class StubServer {
         return ok(d);
     }
 
-    private JsonObject getConsumableListByConsumName(String key, int page) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : list(seed, "consumables")) {
-            if (key != null && s(c, "consumName").toLowerCase().contains(key.trim().toLowerCase())) out.add(c);
+    // ---- sales entry (kind "sn": a host serial; kind "code": a consumable's scanned or printed code) ----
+
+    /** The sale that value would record (before record adds store, saler and time), or null if the server knows no such value. */
+    private JsonObject saleOf(String kind, String value) {
+        if (kind.equals("sn")) {
+            JsonObject serial = row("serials", "sn", value);
+            if (serial == null) return null;
+            JsonObject p = row("products", "id", s(serial, "productId"));
+            return obj("sn", value, "code", value, "modelName", p.get("modelName"), "saleType", n(p, "sort"),
+                    "integral", serial.get("integral"), "csrsRegistFlag", serial.get("csrsRegistFlag"));
         }
-        return ok(page(out, page));
-    }
-
-    // ---- sales entry ----
-
-    private JsonObject serial(String sn) {
-        return find(seed.getAsJsonArray("serials"), "sn", sn);
-    }
-
-    private JsonObject codeEntry(String code) {
         for (JsonObject c : list(seed, "consumableCodes")) {
-            if (s(c, "origin").equals(code) || s(c, "code").equals(code)) return c;
+            if (s(c, "origin").equals(value) || s(c, "code").equals(value)) {
+                JsonObject item = row("consumables", "id", s(c, "consumableId"));
+                return obj("sn", c.get("origin"), "code", c.get("code"), "modelName", item.get("consumName"),
+                        "saleType", 3 + n(item, "type"), "integral", c.get("integral"), "csrsRegistFlag", 0);
+            }
         }
         return null;
     }
 
-    private JsonObject saleOf(String sn) {
-        return find(sales, "sn", sn);
+    private boolean recorded(JsonObject sale) {
+        return find(sales, "sn", s(sale, "sn")) != null;
     }
 
-    private JsonObject recordHost(JsonObject serial, int storeId, int salerId, String time) {
-        JsonObject p = find(seed.getAsJsonArray("products"), "id", s(serial, "productId"));
-        return record(storeId, salerId, time, s(serial, "sn"), s(serial, "sn"), s(p, "modelName"), n(p, "sort"),
-                n(serial, "integral"), n(serial, "csrsRegistFlag"));
-    }
-
-    private JsonObject recordConsumable(JsonObject entry, int storeId, int salerId, String time) {
-        JsonObject c = find(seed.getAsJsonArray("consumables"), "id", s(entry, "consumableId"));
-        return record(storeId, salerId, time, s(entry, "origin"), s(entry, "code"), s(c, "consumName"), 3 + n(c, "type"),
-                n(entry, "integral"), 0);
-    }
-
-    private JsonObject record(int storeId, int salerId, String time, String sn, String code, String modelName,
-                              int saleType, int integral, int csrs) {
-        JsonObject type = find(seed.getAsJsonArray("saleTypes"), "id", String.valueOf(saleType));
-        JsonObject sale = obj("id", nextId++, "storeId", storeId, "salerId", salerId, "sn", sn, "code", code,
-                "modelName", modelName, "saleType", saleType, "productType", type.get("typeName"), "integral", integral,
-                "csrsRegistFlag", csrs, "saleDate", time.substring(0, 10), "saleTime", time.substring(11), "lastInputTime", time);
+    private void record(JsonObject sale, int storeId, int salerId, String time) {
+        sale.addProperty("id", nextId++);
+        sale.addProperty("storeId", storeId);
+        sale.addProperty("salerId", salerId);
+        sale.add("productType", row("saleTypes", "id", s(sale, "saleType")).get("typeName"));
+        sale.addProperty("saleDate", time.substring(0, 10));
+        sale.addProperty("saleTime", time.substring(11));
         sales.add(sale);
-        return sale;
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    private static String unknown(String kind) {
+        return kind.equals("sn") ? "序列号不存在，请核对后重试" : "无效的耗材码";
     }
 
-    private JsonObject getProductInfo(JsonObject store, String sn) {
-        JsonObject serial = serial(sn);
-        if (serial == null) return reply(11, "序列号不存在，请核对后重试", NONE);
-        boolean recorded = saleOf(sn) != null;
-        JsonObject p = find(seed.getAsJsonArray("products"), "id", s(serial, "productId"));
-        return ok(obj("comitFlag", !recorded, "storeUserDtoList", store.get("staff"), "productModel", p.get("modelName"),
-                "integral", s(serial, "integral")), recorded ? "该序列号已录入" : "");
+    private static String already(String kind) {
+        return (kind.equals("sn") ? "该序列号" : "该耗材") + "已录入";
     }
 
-    private JsonObject saveProduct(JsonObject store, String sn, String salerId) {
-        JsonObject serial = serial(sn);
-        if (serial == null) return reply(11, "序列号不存在，请核对后重试", NONE);
-        if (saleOf(sn) != null) return reply(12, "该序列号已录入，无需重复提交", NONE);
+    private JsonObject scanInfo(JsonObject store, String kind, String value) {
+        JsonObject sale = saleOf(kind, value);
+        if (sale == null) return reply(11, unknown(kind), NONE);
+        boolean done = recorded(sale);
+        JsonObject info = obj("comitFlag", !done, "storeUserDtoList", store.get("staff"), "integral", s(sale, "integral"));
+        if (kind.equals("sn")) {
+            info.add("productModel", sale.get("modelName"));
+        } else {
+            info.add("code", sale.get("code"));
+            info.addProperty("type", n(sale, "saleType") - 3);
+        }
+        return ok(info, done ? already(kind) : "");
+    }
+
+    /** Already recorded answers the code each fragment handles: 12 for a serial, 14 for a consumable code. */
+    private JsonObject save(JsonObject store, String kind, String value, String salerId) {
+        JsonObject sale = saleOf(kind, value);
+        if (sale == null) return reply(11, unknown(kind), NONE);
+        if (recorded(sale)) return reply(kind.equals("sn") ? 12 : 14, already(kind) + "，无需重复提交", NONE);
         if (find(store.getAsJsonArray("staff"), "userId", salerId) == null) return reply(1, "销售人员不存在", NONE);
-        recordHost(serial, n(store, "storeId"), num(salerId), now());
+        record(sale, n(store, "storeId"), num(salerId), LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         return ok(NONE, "录入成功");
     }
 
-    private JsonObject getConsumableByCode(JsonObject store, String code) {
-        JsonObject entry = codeEntry(code);
-        if (entry == null) return reply(13, "无效的耗材码", NONE);
-        boolean recorded = saleOf(s(entry, "origin")) != null;
-        JsonObject c = find(seed.getAsJsonArray("consumables"), "id", s(entry, "consumableId"));
-        return ok(obj("code", entry.get("code"), "integral", s(entry, "integral"), "storeUserDtoList", store.get("staff"),
-                "type", c.get("type"), "comitFlag", !recorded), recorded ? "该耗材已录入" : "");
-    }
-
-    private JsonObject saveConsumable(JsonObject store, String code, String salerId) {
-        JsonObject entry = codeEntry(code);
-        if (entry == null) return reply(13, "无效的耗材码", NONE);
-        if (saleOf(s(entry, "origin")) != null) return reply(14, "该耗材已录入，无需重复提交", NONE);
-        if (find(store.getAsJsonArray("staff"), "userId", salerId) == null) return reply(1, "销售人员不存在", NONE);
-        recordConsumable(entry, n(store, "storeId"), num(salerId), now());
-        return ok(NONE, "录入成功");
-    }
-
-    /** Records each entry it can and answers the keys ("sn" or "code") that are recorded now or were already, so the app drops them. */
-    private JsonObject saveBatch(JsonObject store, String json, String key) {
+    /** Saves each entry and answers the values ("sn" or "code") that are recorded now or were already, so the app drops them. */
+    private JsonObject saveBatch(JsonObject store, String kind, String json) {
         JsonArray done = new JsonArray();
         for (JsonElement e : jsonArray(json)) {
-            JsonObject item = e.getAsJsonObject();
-            String value = s(item, key);
-            JsonObject found = key.equals("sn") ? serial(value) : codeEntry(value);
-            int salerId = num(s(item, "salerId"));
-            if (found == null || find(store.getAsJsonArray("staff"), "userId", String.valueOf(salerId)) == null) continue;
-            if (saleOf(key.equals("sn") ? value : s(found, "origin")) == null) {
-                if (key.equals("sn")) recordHost(found, n(store, "storeId"), salerId, now());
-                else recordConsumable(found, n(store, "storeId"), salerId, now());
-            }
-            done.add(obj(key, value, "salerId", salerId));
+            String value = s(e.getAsJsonObject(), kind);
+            int code = save(store, kind, value, s(e.getAsJsonObject(), "salerId")).get("code").getAsInt();
+            if (code == 0 || code == 12 || code == 14) done.add(obj(kind, value));
         }
-        return ok(done, "已处理" + done.size() + "条");
+        return ok(done);
     }
 
     // ---- points and sales reports ----
 
-    private List<JsonObject> storeSales(int storeId, String yearMonth) {
+    /** The store's sales, newest first, of one month and one sale type where these are given. */
+    private List<JsonObject> storeSales(int storeId, String yearMonth, String saleType) {
         List<JsonObject> out = new ArrayList<>();
         for (int i = sales.size() - 1; i >= 0; i--) {
             JsonObject sale = sales.get(i).getAsJsonObject();
-            if (n(sale, "storeId") == storeId && (yearMonth == null || s(sale, "saleDate").startsWith(yearMonth))) out.add(sale);
+            if (n(sale, "storeId") == storeId && (yearMonth == null || s(sale, "saleDate").startsWith(yearMonth))
+                    && matches(sale, "saleType", saleType)) out.add(sale);
         }
         return out;
     }
 
+    /** A repeated entry counts no points. */
     private static int actual(JsonObject sale) {
         return isEmpty(s(sale, "repeatReason")) ? n(sale, "integral") : 0;
     }
 
+    private static int actual(List<JsonObject> sales) {
+        int points = 0;
+        for (JsonObject sale : sales) points += actual(sale);
+        return points;
+    }
+
     /** entry, deductible, actual and reward points of one month. */
-    private int[] monthPoints(int storeId, String yearMonth) {
-        int entry = 0, actual = 0, reward = 0;
-        for (JsonObject sale : storeSales(storeId, yearMonth)) {
-            entry += n(sale, "integral");
-            actual += actual(sale);
-        }
+    private int[] pointTotals(int storeId, String yearMonth) {
+        int entry = 0, reward = 0;
+        List<JsonObject> sold = storeSales(storeId, yearMonth, null);
+        for (JsonObject sale : sold) entry += n(sale, "integral");
         for (JsonObject m : list(seed, "pointMonths")) {
             if (n(m, "storeId") == storeId && s(m, "yearMonth").equals(yearMonth)) reward += n(m, "rewardIntegral");
         }
-        return new int[]{entry, entry - actual, actual, reward};
+        return new int[]{entry, entry - actual(sold), actual(sold), reward};
     }
 
     private List<String> months(int storeId) {
         Set<String> months = new HashSet<>();
-        for (JsonObject sale : storeSales(storeId, null)) months.add(s(sale, "saleDate").substring(0, 7));
+        for (JsonObject sale : storeSales(storeId, null, null)) months.add(s(sale, "saleDate").substring(0, 7));
         for (JsonObject m : list(seed, "pointMonths")) {
             if (n(m, "storeId") == storeId) months.add(s(m, "yearMonth"));
         }
@@ -583,12 +507,13 @@ public final class StubServer {
         return out;
     }
 
+    /** Confirmed months can be exchanged; those 11 or more months old expire. */
     private JsonObject getIntegralList(int storeId) {
         JsonArray rows = new JsonArray();
         int exchange = 0, expiring = 0;
         String expiresBy = YearMonth.now().minusMonths(11).toString();
         for (String month : months(storeId)) {
-            int[] p = monthPoints(storeId, month);
+            int[] p = pointTotals(storeId, month);
             boolean done = confirmed.contains(storeId + ":" + month);
             if (done) exchange += p[2] + p[3];
             if (done && month.compareTo(expiresBy) <= 0) expiring += p[2] + p[3];
@@ -598,92 +523,66 @@ public final class StubServer {
         return ok(obj("integralListDtoList", rows, "exchangeIntegral", str(exchange), "expiringIntegral", str(expiring)));
     }
 
-    private static JsonObject pointRow(JsonObject sale) {
-        boolean objected = !isEmpty(s(sale, "objectionExplan")) || !isEmpty(s(sale, "objectionVoucher"));
-        return obj("detailId", s(sale, "id"), "id", s(sale, "id"), "saleDate", sale.get("saleDate"), "saleTime", sale.get("saleTime"),
-                "lastInputTime", sale.get("lastInputTime"), "sn", sale.get("code"), "modelName", sale.get("modelName"),
-                "productType", sale.get("productType"), "modelIntegral", s(sale, "integral"), "actualIntegral", str(actual(sale)),
-                "repeatReason", sale.get("repeatReason"), "objectionFlag", objected ? "1" : "0",
-                "objectionExplan", sale.get("objectionExplan"), "objectionVoucher", sale.get("objectionVoucher"),
-                "btnFlag", objected ? 2 : isEmpty(s(sale, "repeatReason")) ? 0 : 1);
-    }
-
-    private JsonObject checkPoint(int storeId, String yearMonth, int page) {
-        if (isEmpty(yearMonth)) return reply(1, "请选择月份", NONE);
-        int[] p = monthPoints(storeId, yearMonth);
-        boolean done = confirmed.contains(storeId + ":" + yearMonth);
+    /** A month's points and one page of its sales under listName (checkPoint and getIntegralDetailList). */
+    private JsonObject pointDetails(int storeId, String yearMonth, String listName, int page) {
+        int[] p = pointTotals(storeId, yearMonth);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject sale : storeSales(storeId, yearMonth)) rows.add(pointRow(sale));
-        return ok(obj("yearMonth", yearMonth, "flag", !done, "balanceStatus", done ? 6 : 1, "confirmMonth", done ? yearMonth : "",
-                "monthsFlag", yearMonth.compareTo(YearMonth.now().toString()) < 0 ? "1" : "0",
-                "entryIntegral", str(p[0]), "deductibleIntegral", str(p[1]), "actualIntegral", str(p[2]),
-                "integralConfirmDetailDtoList", page(rows, page)));
-    }
-
-    private JsonObject getIntegralDetailList(int storeId, String yearMonth, int page) {
-        if (isEmpty(yearMonth)) return reply(1, "请选择月份", NONE);
-        int[] p = monthPoints(storeId, yearMonth);
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject sale : storeSales(storeId, yearMonth)) rows.add(pointRow(sale));
-        return ok(obj("yearMonth", yearMonth, "entryIntegral", str(p[0]), "deductibleIntegral", str(p[1]),
-                "actualIntegral", str(p[2]), "integralDetailDtoList", page(rows, page)));
+        for (JsonObject sale : storeSales(storeId, yearMonth, null)) {
+            boolean objected = sale.has("objectionVoucher");
+            rows.add(obj("detailId", s(sale, "id"), "id", s(sale, "id"), "saleDate", sale.get("saleDate"), "saleTime", sale.get("saleTime"),
+                    "sn", sale.get("code"), "modelName", sale.get("modelName"), "productType", sale.get("productType"),
+                    "modelIntegral", s(sale, "integral"), "actualIntegral", str(actual(sale)), "repeatReason", sale.get("repeatReason"),
+                    "objectionExplan", sale.get("objectionExplan"), "objectionVoucher", sale.get("objectionVoucher"),
+                    "btnFlag", objected ? 2 : isEmpty(s(sale, "repeatReason")) ? 0 : 1));
+        }
+        return ok(obj("entryIntegral", str(p[0]), "deductibleIntegral", str(p[1]), "actualIntegral", str(p[2]), listName, page(rows, page)));
     }
 
     private JsonObject submitDiff(int storeId, String detailId, String objection, String images) {
         JsonObject sale = find(sales, "id", detailId);
         if (sale == null || n(sale, "storeId") != storeId) return reply(1, "积分明细不存在", NONE);
-        if (!isEmpty(s(sale, "objectionVoucher"))) return reply(1, "该明细已提出异议", NONE);
         sale.addProperty("objectionExplan", objection);
         sale.addProperty("objectionVoucher", images);
-        return ok(NONE, "异议已提交");
+        return ok(NONE);
     }
 
-    private JsonObject saveIntegralConfirmInfo(int storeId, String yearMonth) {
-        if (!months(storeId).contains(yearMonth)) return reply(1, "该月没有积分数据", NONE);
-        confirmed.add(storeId + ":" + yearMonth);
-        return ok(NONE, "确认成功");
+    /** Both sales reports: the month's count and points, the sale types to pick from, and rows under listName. */
+    private JsonObject salesReport(List<JsonObject> sold, String listName, List<JsonObject> rows, int page) {
+        return ok(obj("monthSales", str(sold.size()), "saleIntegralTotal", str(actual(sold)), "productSearchList", seed.get("saleTypes"),
+                listName, page(rows, page)));
     }
 
     private JsonObject saleSearchList(int storeId, String yearMonth, String type, int page) {
+        List<JsonObject> sold = storeSales(storeId, yearMonth, type);
         Map<String, JsonObject> byModel = new LinkedHashMap<>();
-        int count = 0, points = 0;
-        for (JsonObject sale : storeSales(storeId, yearMonth)) {
-            if (!isEmpty(type) && !s(sale, "saleType").equals(type)) continue;
+        for (JsonObject sale : sold) {
             JsonObject row = byModel.computeIfAbsent(s(sale, "modelName"), m -> obj("modelName", m, "salesCount", 0, "integral", "0"));
             row.addProperty("salesCount", n(row, "salesCount") + 1);
             row.addProperty("integral", str(n(row, "integral") + actual(sale)));
-            count++;
-            points += actual(sale);
         }
-        return ok(obj("monthSales", str(count), "saleIntegralTotal", str(points), "productSearchList", seed.get("saleTypes"),
-                "productSalesList", page(new ArrayList<>(byModel.values()), page)));
+        return salesReport(sold, "productSalesList", new ArrayList<>(byModel.values()), page);
     }
 
+    /** Rows by day, newest first; a model counts as registered (csrsRegistFlag 1) only if all its sales of the day are. */
     private JsonObject getSaleDetailList(int storeId, String yearMonth, String type, int page) {
+        List<JsonObject> sold = storeSales(storeId, yearMonth, type);
         Map<String, Map<String, JsonObject>> byDate = new TreeMap<>(Comparator.reverseOrder());
-        int count = 0, points = 0;
-        for (JsonObject sale : storeSales(storeId, yearMonth)) {
-            if (!isEmpty(type) && !s(sale, "saleType").equals(type)) continue;
+        for (JsonObject sale : sold) {
             JsonObject row = byDate.computeIfAbsent(s(sale, "saleDate"), d -> new LinkedHashMap<>())
                     .computeIfAbsent(s(sale, "modelName"), m -> obj("modelName", m, "salesCount", 0, "csrsRegistFlag", 1));
             row.addProperty("salesCount", n(row, "salesCount") + 1);
             row.addProperty("csrsRegistFlag", Math.min(n(row, "csrsRegistFlag"), n(sale, "csrsRegistFlag")));
-            count++;
-            points += actual(sale);
         }
         List<JsonObject> days = new ArrayList<>();
         for (Map.Entry<String, Map<String, JsonObject>> day : byDate.entrySet()) {
             days.add(obj("saleDate", day.getKey(), "productSalesList", new ArrayList<>(day.getValue().values())));
         }
-        return ok(obj("monthSales", str(count), "saleIntegralTotal", str(points), "productSearchList", seed.get("saleTypes"),
-                "productSalesDateList", page(days, page)));
+        return salesReport(sold, "productSalesDateList", days, page);
     }
 
     private JsonObject getScoreCompare(JsonObject store, int page) {
         List<JsonObject> rows = new ArrayList<>();
-        int own = 0;
-        for (JsonObject sale : storeSales(n(store, "storeId"), null)) own += actual(sale);
-        rows.add(obj("storeName", store.get("storeName"), "integral", own));
+        rows.add(obj("storeName", store.get("storeName"), "integral", actual(storeSales(n(store, "storeId"), null, null))));
         for (JsonObject other : list(seed, "otherStores")) rows.add(other.deepCopy());
         rows.sort((a, b) -> n(b, "integral") - n(a, "integral"));
         for (int i = 0; i < rows.size(); i++) {
@@ -693,9 +592,10 @@ public final class StubServer {
         return ok(page(rows, page));
     }
 
+    /** Per year, the hosts sold (sale types 1-3) and how many of them are registered. */
     private JsonObject getDmlsCsrsRate(int storeId) {
         Map<String, int[]> byYear = new TreeMap<>(Comparator.reverseOrder());
-        for (JsonObject sale : storeSales(storeId, null)) {
+        for (JsonObject sale : storeSales(storeId, null, null)) {
             if (n(sale, "saleType") > 3) continue;
             int[] c = byYear.computeIfAbsent(s(sale, "saleDate").substring(0, 4), y -> new int[2]);
             c[0]++;
@@ -709,7 +609,7 @@ public final class StubServer {
         return ok(rows);
     }
 
-    // ---- heap-goods activities (堆货) ----
+    // ---- heap-goods activities (堆货; type 1 hosts, 2 consumables) ----
 
     private JsonObject signUpOf(int storeId, int activeId) {
         for (JsonObject u : list(seed, "signUps")) {
@@ -718,8 +618,21 @@ public final class StubServer {
         return null;
     }
 
-    private JsonObject typeOf(JsonObject activity, int typeId) {
+    private JsonObject enrolment(int storeId, int enterId) {
+        JsonObject signUp = row("signUps", "enterId", enterId);
+        return signUp == null || n(signUp, "storeId") != storeId ? null : signUp;
+    }
+
+    private JsonObject activityOf(JsonObject signUp) {
+        return row("heapActivities", "id", s(signUp, "activeId"));
+    }
+
+    private static JsonObject typeOf(JsonObject activity, int typeId) {
         return find(activity.getAsJsonArray("types"), "typeId", String.valueOf(typeId));
+    }
+
+    private static boolean signedUp(JsonObject signUp, int typeId) {
+        return signUp != null && signUp.getAsJsonArray("types").contains(new JsonPrimitive(typeId));
     }
 
     private static String status(String firstMonth, String lastMonth) {
@@ -729,7 +642,7 @@ public final class StubServer {
 
     private int soldIn(int storeId, JsonArray models, String firstMonth, String lastMonth) {
         int count = 0;
-        for (JsonObject sale : storeSales(storeId, null)) {
+        for (JsonObject sale : storeSales(storeId, null, null)) {
             String month = s(sale, "saleDate").substring(0, 7);
             if (models.contains(sale.get("modelName")) && month.compareTo(firstMonth) >= 0 && month.compareTo(lastMonth) <= 0) count++;
         }
@@ -737,15 +650,14 @@ public final class StubServer {
     }
 
     private static int heapOf(JsonObject signUp, JsonObject rule) {
-        return signUp == null ? 0 : n(signUp.getAsJsonObject("heap"), s(rule, "ruleId"));
+        return n(signUp.getAsJsonObject("heap"), s(rule, "ruleId"));
     }
 
     /** Reward of a signed-up type: for each rule, the highest range whose sale and heap targets are both met. */
     private int heapReward(JsonObject signUp, JsonObject activity, int typeId) {
-        JsonObject type = typeOf(activity, typeId);
-        if (type == null || !signUp.getAsJsonArray("types").contains(new JsonPrimitive(typeId))) return 0;
+        if (!signedUp(signUp, typeId)) return 0;
         int total = 0;
-        for (JsonObject rule : list(type, "rules")) {
+        for (JsonObject rule : list(typeOf(activity, typeId), "rules")) {
             int sold = soldIn(n(signUp, "storeId"), rule.getAsJsonArray("models"), s(activity, "activeMonth"), s(activity, "activeMonth"));
             int best = 0;
             for (JsonObject r : list(rule, "ranges")) {
@@ -756,22 +668,31 @@ public final class StubServer {
         return total;
     }
 
+    /** The entry of all (activities or rewards) with the given id, else the fallback; null if there is none. */
+    private static JsonObject pick(List<JsonObject> all, String id, JsonObject fallback) {
+        if (isEmpty(id)) return fallback;
+        for (JsonObject o : all) {
+            if (s(o, "id").equals(id)) return o;
+        }
+        return null;
+    }
+
+    /** The id of the entry before (step -1) or after (step 1) one in all, 0 if none: what the previous and next buttons load. */
+    private static int neighbour(List<JsonObject> all, JsonObject one, int step) {
+        int at = all.indexOf(one) + step;
+        return at >= 0 && at < all.size() ? n(all.get(at), "id") : 0;
+    }
+
+    /** An activity of the type: the given one, else the latest. signUpBtnFlag: 1 open, 2 closed, 4 signed up, 5 not open yet. */
     private JsonObject getHeapGoods(int storeId, int typeId, String id) {
-        List<JsonObject> candidates = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>();
         for (JsonObject a : list(seed, "heapActivities")) {
-            if (typeOf(a, typeId) != null) candidates.add(a);
+            if (typeOf(a, typeId) != null) all.add(a);
         }
-        int at = candidates.size() - 1;
-        if (!isEmpty(id)) {
-            at = -1;
-            for (int i = 0; i < candidates.size(); i++) if (s(candidates.get(i), "id").equals(id)) at = i;
-        }
-        if (at < 0) return reply(1, "暂无堆货活动", NONE);
-        JsonObject a = candidates.get(at);
-        JsonObject signUp = signUpOf(storeId, n(a, "id"));
-        boolean signed = signUp != null && signUp.getAsJsonArray("types").contains(new JsonPrimitive(typeId));
+        JsonObject a = pick(all, id, all.isEmpty() ? null : all.get(all.size() - 1));
+        if (a == null) return reply(1, "暂无堆货活动", NONE);
+        boolean signed = signedUp(signUpOf(storeId, n(a, "id")), typeId);
         String today = LocalDate.now().toString();
-        String flag = signed ? "4" : today.compareTo(s(a, "signUpEnd")) > 0 ? "2" : today.compareTo(s(a, "signUpStart")) < 0 ? "5" : "1";
         JsonArray rules = new JsonArray();
         for (JsonObject rule : list(typeOf(a, typeId), "rules")) {
             int sold = soldIn(storeId, rule.getAsJsonArray("models"), s(a, "activeMonth"), s(a, "activeMonth"));
@@ -781,15 +702,13 @@ public final class StubServer {
                 range.addProperty("isRed", signed && sold >= n(r, "targetSaleCount"));
                 ranges.add(range);
             }
-            rules.add(obj("ruleId", rule.get("ruleId"), "isNeed", rule.get("isNeed"), "modelNameList", modelNames(rule), "ruleRangeList", ranges));
+            rules.add(obj("isNeed", rule.get("isNeed"), "modelNameList", modelNames(rule), "ruleRangeList", ranges));
         }
-        if (rules.size() == 0) flag = "3";
-        return ok(obj("activeId", a.get("id"), "activeMonth", a.get("activeMonth"), "typeId", typeId,
-                "lastActiveId", at > 0 ? n(candidates.get(at - 1), "id") : 0,
-                "nextActiveId", at < candidates.size() - 1 ? n(candidates.get(at + 1), "id") : 0,
+        return ok(obj("activeId", a.get("id"), "activeMonth", a.get("activeMonth"),
+                "lastActiveId", neighbour(all, a, -1), "nextActiveId", neighbour(all, a, 1),
                 "signUpTime", s(a, "signUpStart") + " 至 " + s(a, "signUpEnd"), "needActiveProduct", a.get("needActiveProduct"),
-                "needActiveDesc", a.get("needActiveDesc"), "signUpBtnFlag", flag,
-                "signUpErrMsg", flag.equals("2") ? "报名已截止" : flag.equals("5") ? "报名尚未开始" : "", "ahgdList", rules));
+                "needActiveDesc", a.get("needActiveDesc"), "ahgdList", rules,
+                "signUpBtnFlag", signed ? "4" : today.compareTo(s(a, "signUpEnd")) > 0 ? "2" : today.compareTo(s(a, "signUpStart")) < 0 ? "5" : "1"));
     }
 
     private static JsonArray modelNames(JsonObject rule) {
@@ -799,32 +718,26 @@ public final class StubServer {
     }
 
     private JsonObject saveHeapGoods(int storeId, int typeId, int activeId) {
-        JsonObject a = find(seed.getAsJsonArray("heapActivities"), "id", String.valueOf(activeId));
+        JsonObject a = row("heapActivities", "id", activeId);
         if (a == null || typeOf(a, typeId) == null) return reply(1, "活动不存在", NONE);
         String today = LocalDate.now().toString();
         if (today.compareTo(s(a, "signUpStart")) < 0 || today.compareTo(s(a, "signUpEnd")) > 0) return reply(3, "不在报名时间内", NONE);
         JsonObject signUp = signUpOf(storeId, activeId);
+        if (signedUp(signUp, typeId)) return reply(2, "您已报名该活动", NONE);
         if (signUp == null) {
             signUp = obj("enterId", nextId++, "activeId", activeId, "storeId", storeId, "types", new JsonArray(),
                     "heap", new JsonObject(), "photos", new JsonArray());
             seed.getAsJsonArray("signUps").add(signUp);
         }
-        JsonArray types = signUp.getAsJsonArray("types");
-        if (types.contains(new JsonPrimitive(typeId))) return reply(2, "您已报名该活动", NONE);
-        types.add(typeId);
+        signUp.getAsJsonArray("types").add(typeId);
         return ok(NONE, "报名成功");
-    }
-
-    private JsonObject enrolment(int storeId, int enterId) {
-        JsonObject signUp = find(seed.getAsJsonArray("signUps"), "enterId", String.valueOf(enterId));
-        return signUp == null || n(signUp, "storeId") != storeId ? null : signUp;
     }
 
     private JsonObject getMyHeapGoodsInfo(int storeId) {
         JsonArray rows = new JsonArray();
         for (JsonObject u : list(seed, "signUps")) {
             if (n(u, "storeId") != storeId) continue;
-            JsonObject a = find(seed.getAsJsonArray("heapActivities"), "id", s(u, "activeId"));
+            JsonObject a = activityOf(u);
             rows.add(obj("activeId", u.get("activeId"), "enterId", u.get("enterId"), "activeMonth", a.get("activeMonth"),
                     "activeStatus", status(s(a, "activeMonth"), s(a, "activeMonth")),
                     "productReward", str(heapReward(u, a, 1)), "consumableReward", str(heapReward(u, a, 2)),
@@ -836,7 +749,7 @@ public final class StubServer {
     private JsonObject getMyHeapGoodsDetail(int storeId, int enterId) {
         JsonObject u = enrolment(storeId, enterId);
         if (u == null) return reply(1, "报名记录不存在", NONE);
-        JsonObject a = find(seed.getAsJsonArray("heapActivities"), "id", s(u, "activeId"));
+        JsonObject a = activityOf(u);
         JsonArray typeList = new JsonArray();
         for (JsonElement typeId : u.getAsJsonArray("types")) {
             JsonObject type = typeOf(a, typeId.getAsInt());
@@ -850,16 +763,14 @@ public final class StubServer {
                             "realSaleCount", str(sold), "realHeapCount", str(heap),
                             "salePer", percent(sold, n(r, "targetSaleCount")), "heapPer", percent(heap, n(r, "targetHeapCount"))));
                 }
-                rules.add(obj("ruleId", rule.get("ruleId"), "ruleName", rule.get("ruleName"), "isNeed", s(rule, "isNeed"),
-                        "modelNameList", modelNames(rule), "ruleRangeList", ranges));
+                rules.add(obj("modelNameList", modelNames(rule), "ruleRangeList", ranges));
             }
             typeList.add(obj("typeId", s(type, "typeId"), "typeName", type.get("typeName"), "budget", type.get("budget"), "ruleInfoList", rules));
         }
         String status = status(s(a, "activeMonth"), s(a, "activeMonth"));
         return ok(obj("activeId", a.get("id"), "enterId", enterId, "activeMonth", a.get("activeMonth"), "activeStatus", status,
-                "needActiveProduct", a.get("needActiveProduct"), "needActiveDesc", a.get("needActiveDesc"), "remark", a.get("remark"),
-                "remarkFlag", isEmpty(s(a, "remark")) ? 0 : 1, "heapBtnFlag", !status.equals("已结束"),
-                "reachFlag", heapReward(u, a, 1) + heapReward(u, a, 2) > 0 ? "1" : "0", "activeTypeList", typeList));
+                "needActiveProduct", a.get("needActiveProduct"), "remark", a.get("remark"), "heapBtnFlag", !status.equals("已结束"),
+                "activeTypeList", typeList));
     }
 
     private static String percent(int real, int target) {
@@ -869,7 +780,7 @@ public final class StubServer {
     private JsonObject getHeapGoodsCountAndPhoto(int storeId, int enterId) {
         JsonObject u = enrolment(storeId, enterId);
         if (u == null) return reply(1, "报名记录不存在", NONE);
-        JsonObject a = find(seed.getAsJsonArray("heapActivities"), "id", s(u, "activeId"));
+        JsonObject a = activityOf(u);
         JsonArray typeList = new JsonArray();
         for (JsonElement typeId : u.getAsJsonArray("types")) {
             JsonObject type = typeOf(a, typeId.getAsInt());
@@ -885,11 +796,10 @@ public final class StubServer {
             }
             typeList.add(obj("typeId", type.get("typeId"), "typeName", type.get("typeName"), "heapInfoList", heapInfo));
         }
-        JsonArray photos = new JsonArray();
-        for (JsonElement p : u.getAsJsonArray("photos")) photos.add(obj("fileName", p));
-        return ok(obj("activeHeapTypeList", typeList, "photoList", photos));
+        return ok(obj("activeHeapTypeList", typeList));
     }
 
+    /** photos: a JSON array of uploadPic's names; counts: a JSON array of {ruleId, heapNum}. */
     private JsonObject saveHeapGoodsCountAndPhoto(int storeId, int enterId, String photos, String counts) {
         JsonObject u = enrolment(storeId, enterId);
         if (u == null) return reply(1, "报名记录不存在", NONE);
@@ -901,8 +811,7 @@ public final class StubServer {
         return ok(NONE, "提交成功");
     }
 
-    private String keepUpload(String kind, String fileName, String base64) {
-        String name = kind + "_" + (nextId++) + "_" + (isEmpty(fileName) ? "pic.jpg" : fileName);
+    private String keepUpload(String name, String base64) {
         uploads.put(name, Base64.getMimeDecoder().decode(base64 == null ? "" : base64));
         return name;
     }
@@ -928,28 +837,31 @@ public final class StubServer {
         return s(r, "startMonth") + "~" + s(r, "endMonth");
     }
 
+    /** A reward: the given one, else the running one, else the latest. */
     private JsonObject getReward(int rewardType, String id) {
         List<JsonObject> all = rewards(rewardType);
-        JsonObject r = isEmpty(id) ? currentReward(rewardType) : find(seed.getAsJsonArray("rewards"), "id", id);
-        if (r == null && isEmpty(id) && all.size() > 0) r = all.get(all.size() - 1);
-        if (r == null || !all.contains(r)) return reply(1, "暂无奖励活动", NONE);
-        int at = all.indexOf(r);
+        JsonObject current = currentReward(rewardType);
+        JsonObject r = pick(all, id, current != null ? current : all.isEmpty() ? null : all.get(all.size() - 1));
+        if (r == null) return reply(1, "暂无奖励活动", NONE);
         JsonArray rules = new JsonArray();
         for (JsonObject rule : list(r, "rules")) {
             JsonArray ranges = new JsonArray();
             for (JsonObject range : list(rule, "ranges")) ranges.add(obj("saleCount", s(range, "saleCount"), "reward", range.get("reward")));
             rules.add(obj("ruleName", rule.get("ruleName"), "strList", modelNames(rule), "rrrdList", ranges));
         }
-        return ok(obj("activeMonth", period(r), "lastActiveId", at > 0 ? n(all.get(at - 1), "id") : 0,
-                "nextActiveId", at < all.size() - 1 ? n(all.get(at + 1), "id") : 0, "needActiveProduct", r.get("needActiveProduct"),
-                "needActiveDesc", r.get("needActiveDesc"), "pdList", r.get("prizes"), "rsdList", rules));
+        return ok(obj("activeMonth", period(r), "lastActiveId", neighbour(all, r, -1), "nextActiveId", neighbour(all, r, 1),
+                "needActiveProduct", r.get("needActiveProduct"), "needActiveDesc", r.get("needActiveDesc"), "pdList", r.get("prizes"), "rsdList", rules));
+    }
+
+    private int soldIn(int storeId, JsonObject reward, JsonObject rule) {
+        return soldIn(storeId, rule.getAsJsonArray("models"), s(reward, "startMonth"), s(reward, "endMonth"));
     }
 
     /** Points of a reward: for each rule, the reward of the highest sale-count range reached in the period. */
     private int rewardPoints(int storeId, JsonObject r) {
         int total = 0;
         for (JsonObject rule : list(r, "rules")) {
-            int sold = soldIn(storeId, rule.getAsJsonArray("models"), s(r, "startMonth"), s(r, "endMonth"));
+            int sold = soldIn(storeId, r, rule);
             int best = 0;
             for (JsonObject range : list(rule, "ranges")) if (sold >= n(range, "saleCount")) best = n(range, "reward");
             total += best;
@@ -962,18 +874,18 @@ public final class StubServer {
         for (JsonObject r : rewards(rewardType)) {
             String status = status(s(r, "startMonth"), s(r, "endMonth"));
             if (status.equals("未开始")) continue;
-            rows.add(obj("enterId", s(r, "id"), "activeMonth", period(r), "activeStatus", status, "rewardIntegral", str(rewardPoints(storeId, r))));
+            rows.add(obj("enterId", r.get("id"), "activeMonth", period(r), "activeStatus", status, "rewardIntegral", str(rewardPoints(storeId, r))));
         }
         return ok(rows);
     }
 
     private JsonObject getMyRewardInfo(int storeId, int enterId) {
-        JsonObject r = find(seed.getAsJsonArray("rewards"), "id", String.valueOf(enterId));
+        JsonObject r = row("rewards", "id", enterId);
         if (r == null) return reply(1, "奖励活动不存在", NONE);
         int points = rewardPoints(storeId, r);
         JsonArray details = new JsonArray();
         for (JsonObject rule : list(r, "rules")) {
-            int sold = soldIn(storeId, rule.getAsJsonArray("models"), s(r, "startMonth"), s(r, "endMonth"));
+            int sold = soldIn(storeId, r, rule);
             JsonArray ranges = rule.getAsJsonArray("ranges");
             int max = n(ranges.get(ranges.size() - 1).getAsJsonObject(), "saleCount");
             boolean reached = sold >= n(ranges.get(0).getAsJsonObject(), "saleCount");
@@ -1061,23 +973,37 @@ public final class StubServer {
         return null;
     }
 
-    /** Filter pairs (model key, wanted value); empty values do not filter. */
-    private static Map<String, String> filters(String... kv) {
-        Map<String, String> want = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            if (!isEmpty(kv[i + 1])) want.put(kv[i], kv[i + 1]);
-        }
-        return want;
+    /** The entry of a seed list whose key has the value. */
+    private JsonObject row(String listKey, String key, Object value) {
+        return find(seed.getAsJsonArray(listKey), key, value == null ? null : String.valueOf(value));
     }
 
-    /** An item matches when every wanted key equals its value, or, for an array, contains it. Keys not on the item never match. */
-    private static boolean matches(JsonObject item, Map<String, String> want) {
-        for (Map.Entry<String, String> w : want.entrySet()) {
-            JsonElement have = item.get(w.getKey());
-            if (have == null || have.isJsonNull()) return false;
-            if (have.isJsonArray() ? !have.getAsJsonArray().contains(new JsonPrimitive(num(w.getValue()))) : !have.getAsString().equals(w.getValue())) return false;
+    /** Whether the item's key equals the value or, for an array, contains it; an empty value always matches, a missing key never. */
+    private static boolean matches(JsonObject item, String key, String value) {
+        if (isEmpty(value)) return true;
+        JsonElement have = item.get(key);
+        if (have == null) return false;
+        return have.isJsonArray() ? have.getAsJsonArray().contains(new JsonPrimitive(num(value))) : have.getAsString().equals(value);
+    }
+
+    /** The entries of a seed list that match every (key, value) pair. */
+    private List<JsonObject> select(String listKey, String... want) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : list(seed, listKey)) {
+            boolean all = true;
+            for (int i = 0; i < want.length; i += 2) all &= matches(o, want[i], want[i + 1]);
+            if (all) out.add(o);
         }
-        return true;
+        return out;
+    }
+
+    /** The entries of a seed list whose nameKey contains key, in any case. */
+    private List<JsonObject> named(String listKey, String nameKey, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : list(seed, listKey)) {
+            if (key != null && s(o, nameKey).toLowerCase().contains(key.trim().toLowerCase())) out.add(o);
+        }
+        return out;
     }
 
     /** Page n (from 1) of PAGE_SIZE items. */
@@ -1085,10 +1011,6 @@ public final class StubServer {
         JsonArray out = new JsonArray();
         for (int i = (Math.max(n, 1) - 1) * PAGE_SIZE; i < items.size() && out.size() < PAGE_SIZE; i++) out.add(items.get(i));
         return out;
-    }
-
-    private String typeName(String sort) {
-        return s(seed.getAsJsonObject("typeNames"), sort);
     }
 
     /** ${M+n} becomes the month n months from now (yyyy-MM), ${D+n} the day n days from now (yyyy-MM-dd). */

@@ -196,6 +196,29 @@ public class ScanJobsTest extends JobTestBase {
     }
 
     @Test
+    public void j14CodeRecordedMeanwhileIsTakenAsDone() {
+        MainActivity main = login();
+        ScanInputActivity first = open(main, "扫码录入", ScanInputActivity.class);
+        SuppliesScanInputFragment supplies = tab(first, SuppliesScanInputFragment.class);
+        FrSuppliesScanInputBinding b = (FrSuppliesScanInputBinding) supplies.getView().getTag();
+        scanCode(first, QR);
+        pickSaler(supplies, b.btnSales, 0);
+
+        ScanInputActivity second = open(main, "扫码录入", ScanInputActivity.class);
+        scanCode(second, QR);
+        SuppliesScanInputFragment other = tab(second, SuppliesScanInputFragment.class);
+        pickSaler(other, ((FrSuppliesScanInputBinding) other.getView().getTag()).btnSales, 0);
+        ((FrSuppliesScanInputBinding) other.getView().getTag()).btnSubmit.performClick();
+        idle();
+
+        b.btnSubmit.performClick();
+        idle();
+        assertEquals("该耗材已录入，无需重复提交", shown(b.errorText));
+        assertEquals(View.GONE, b.btnSubmit.getVisibility());
+        assertEquals(1, sales(QR).size());
+    }
+
+    @Test
     public void j15CachedScansListedDeletedReenteredAndBatchSubmitted() {
         MainActivity main = login();
         ScanInputActivity input = open(main, "扫码录入", ScanInputActivity.class);
