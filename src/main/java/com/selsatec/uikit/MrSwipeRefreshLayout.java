@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class MrSwipeRefreshLayout extends SwipeRefreshLayout {
 
-    public MrSwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public MrSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setColorSchemeResources(R.color.colorAccent);

@@ -5,21 +5,13 @@ import com.selsatec.domain.executor.PostExecutionThread;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import rx.Scheduler;
-import rx.android.schedulers.AndroidSchedulers;
-
 /**
- * Delivers results on the Android main thread.
+ * The Android main thread.
  */
 @Singleton
 public class UIThread implements PostExecutionThread {
 
     @Inject
     public UIThread() {
-    }
-
-    @Override
-    public Scheduler getScheduler() {
-        return AndroidSchedulers.mainThread();
     }
 }

@@ -17,13 +17,14 @@ public class RecyclerViewStateUtils {
     }
 
     public static void setFooterViewState(RecyclerView recyclerView, LoadingFooter.State state) {
-        setState(recyclerView.getContext(), recyclerView, state, null);
+        setState(recyclerView.getContext(), recyclerView, state);
     }
 
     /**
      * As the two-argument form, for a list that loads pages of pageSize rows: a list holding fewer
-     * rows than one page gets no end footer, since all of it is already in view. errorListener,
-     * when not null, is called on a tap on the NetWorkError footer.
+     * rows than one page gets no end footer, since all of it is already in view. errorListener is
+     * not used (every caller passes null): after a failure the list asks again on the next scroll
+     * to its end.
      */
     public static void setFooterViewState(Activity instance, RecyclerView recyclerView, int pageSize,
                                           LoadingFooter.State state, View.OnClickListener errorListener) {
@@ -31,11 +32,10 @@ public class RecyclerViewStateUtils {
         if (state == LoadingFooter.State.TheEnd && adapter.getInnerAdapter().getItemCount() < pageSize) {
             state = LoadingFooter.State.Normal;
         }
-        setState(instance, recyclerView, state, errorListener);
+        setState(instance, recyclerView, state);
     }
 
-    private static void setState(Context context, RecyclerView recyclerView, LoadingFooter.State state,
-                                 View.OnClickListener errorListener) {
+    private static void setState(Context context, RecyclerView recyclerView, LoadingFooter.State state) {
         WrapperRecyclerViewAdapter adapter = (WrapperRecyclerViewAdapter) recyclerView.getAdapter();
         LoadingFooter footer = getFooter(recyclerView);
         if (state == LoadingFooter.State.Normal) {
@@ -49,17 +49,9 @@ public class RecyclerViewStateUtils {
             adapter.addFooterView(footer);
         }
         footer.setState(state);
-        footer.setOnClickListener(state == LoadingFooter.State.NetWorkError ? errorListener : null);
     }
 
     private static LoadingFooter getFooter(RecyclerView recyclerView) {
-        RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        if (adapter instanceof WrapperRecyclerViewAdapter) {
-            View footer = ((WrapperRecyclerViewAdapter) adapter).getFooterView();
-            if (footer instanceof LoadingFooter) {
-                return (LoadingFooter) footer;
-            }
-        }
-        return null;
+        return (LoadingFooter) ((WrapperRecyclerViewAdapter) recyclerView.getAdapter()).getFooterView();
     }
 }

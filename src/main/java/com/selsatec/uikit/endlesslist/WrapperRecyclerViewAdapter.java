@@ -5,21 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Shows header views, then the rows of the wrapped adapter, then footer views. Changes the
- * wrapped adapter reports are passed on at their shifted positions.
+ * Shows the rows of the wrapped adapter, then the footer view (the loading footer) when there is
+ * one. Nothing adds a header view, so isHeader is always false. Changes the wrapped adapter
+ * reports are passed on.
  */
 public class WrapperRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int TYPE_HEADER = Integer.MIN_VALUE;
-    private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
+    private static final int TYPE_FOOTER = Integer.MIN_VALUE;
 
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> innerAdapter;
-    private final List<View> headerViews = new ArrayList<>();
-    private final List<View> footerViews = new ArrayList<>();
+    private View footerView;
 
     @SuppressWarnings("unchecked")
     public WrapperRecyclerViewAdapter(RecyclerView.Adapter adapter) {
@@ -32,31 +28,22 @@ public class WrapperRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart + headerViews.size(), itemCount);
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart + headerViews.size(), itemCount, payload);
+                notifyItemRangeChanged(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart + headerViews.size(), itemCount);
+                notifyItemRangeInserted(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart + headerViews.size(), itemCount);
+                notifyItemRangeRemoved(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                if (itemCount == 1) {
-                    notifyItemMoved(fromPosition + headerViews.size(), toPosition + headerViews.size());
-                } else {
-                    notifyDataSetChanged();
-                }
+                notifyItemMoved(fromPosition, toPosition);
             }
         });
     }
@@ -65,60 +52,51 @@ public class WrapperRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         return innerAdapter;
     }
 
-    public void addHeaderView(View view) {
-        headerViews.add(view);
-        notifyItemInserted(headerViews.size() - 1);
-    }
-
     public void addFooterView(View view) {
-        footerViews.add(view);
-        notifyItemInserted(getItemCount() - 1);
+        footerView = view;
+        notifyItemInserted(innerAdapter.getItemCount());
     }
 
     public void removeFooterView(View view) {
-        int index = footerViews.indexOf(view);
-        if (index >= 0) {
-            footerViews.remove(index);
-            notifyItemRemoved(headerViews.size() + innerAdapter.getItemCount() + index);
+        if (footerView == view) {
+            footerView = null;
+            notifyItemRemoved(innerAdapter.getItemCount());
         }
     }
 
     /**
-     * The first footer view, or null when there is none.
+     * The footer view, or null when there is none.
      */
     public View getFooterView() {
-        return footerViews.isEmpty() ? null : footerViews.get(0);
+        return footerView;
     }
 
     public boolean isHeader(int position) {
-        return position >= 0 && position < headerViews.size();
+        return false;
     }
 
     public boolean isFooter(int position) {
-        return position >= headerViews.size() + innerAdapter.getItemCount() && position < getItemCount();
+        return footerView != null && position == innerAdapter.getItemCount();
     }
 
     @Override
     public int getItemCount() {
-        return headerViews.size() + innerAdapter.getItemCount() + footerViews.size();
+        return innerAdapter.getItemCount() + (footerView == null ? 0 : 1);
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (isHeader(position)) {
-            return TYPE_HEADER;
-        }
         if (isFooter(position)) {
             return TYPE_FOOTER;
         }
-        return innerAdapter.getItemViewType(position - headerViews.size());
+        return innerAdapter.getItemViewType(position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
-            // Headers and footers sit in a plain holder; onBind puts the view for the position in
-            // it, so a recycled holder never shows a view that was removed since.
+        if (viewType == TYPE_FOOTER) {
+            // The footer sits in a plain holder; onBind puts the current footer view in it, so a
+            // recycled holder never shows a view that was removed since.
             FrameLayout holderView = new FrameLayout(parent.getContext());
             holderView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -130,19 +108,17 @@ public class WrapperRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (isHeader(position) || isFooter(position)) {
-            View view = isHeader(position) ? headerViews.get(position)
-                    : footerViews.get(position - headerViews.size() - innerAdapter.getItemCount());
+        if (isFooter(position)) {
             FrameLayout holderView = (FrameLayout) holder.itemView;
-            if (view.getParent() != holderView) {
+            if (footerView.getParent() != holderView) {
                 holderView.removeAllViews();
-                if (view.getParent() != null) {
-                    ((ViewGroup) view.getParent()).removeView(view);
+                if (footerView.getParent() != null) {
+                    ((ViewGroup) footerView.getParent()).removeView(footerView);
                 }
-                holderView.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                holderView.addView(footerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             return;
         }
-        innerAdapter.onBindViewHolder(holder, position - headerViews.size());
+        innerAdapter.onBindViewHolder(holder, position);
     }
 }

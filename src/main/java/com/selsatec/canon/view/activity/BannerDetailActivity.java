@@ -58,12 +58,8 @@ public class BannerDetailActivity extends MrActivity {
                     @Override
                     public void onNext(BannerDto bannerDto) {
                         super.onNext(bannerDto);
-                        if (bannerDto.getTitle() != null) {
-                            binding.toolbar.tvTitle.setText(bannerDto.getTitle());
-                        }
-                        if (bannerDto.getDetailList() != null) {
-                            binding.layoutDetailLayout.setupLayout(bannerDto.getDetailList());
-                        }
+                        binding.toolbar.tvTitle.setText(bannerDto.getTitle());
+                        binding.layoutDetailLayout.setupLayout(bannerDto.getDetailList());
                     }
                 });
     }

@@ -117,14 +117,13 @@ public class PointCheckActivity extends MrActivity implements ILoadCallback {
     }
 
     /**
-     * An objection sent from SubmitDiffActivity comes back under KEY_ID; the rows are loaded again
-     * so that its row shows the submitted objection.
+     * After SubmitDiffActivity has sent an objection the rows are loaded again, so that its row
+     * shows the objection.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SUBMIT_DIFF && resultCode == RESULT_OK && data != null
-                && adapter.getModelById(data.getStringExtra(SubmitDiffActivity.KEY_ID)) != null) {
+        if (requestCode == REQUEST_SUBMIT_DIFF && resultCode == RESULT_OK) {
             binding.listCheck.onRefresh();
             adapter.clearAll();
             fetchData(binding.listCheck.getNextPage(), binding.listCheck.getPageSize());

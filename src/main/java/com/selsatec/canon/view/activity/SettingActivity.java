@@ -72,7 +72,7 @@ public class SettingActivity extends MrActivity {
                     @Override
                     public void onNext(final AppInfo appInfo) {
                         super.onNext(appInfo);
-                        if (appInfo.getCurentVersionName() == null || appInfo.getCurentVersionName().equals(versionName)) {
+                        if (versionName.equals(appInfo.getCurentVersionName())) {
                             showToast("已是最新版本");
                             return;
                         }

@@ -2,25 +2,14 @@ package com.selsatec.canon.internal.di.modules;
 
 import android.app.Activity;
 
-import com.selsatec.canon.internal.PerActivity;
-
 import dagger.Module;
-import dagger.Provides;
 
 /**
- * Bindings that live as long as one screen.
+ * UserComponent's per-screen module. No screen injects anything from it, so it provides nothing.
  */
 @Module
 public class ActivityModule {
-    private final Activity activity;
 
     public ActivityModule(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Provides
-    @PerActivity
-    Activity activity() {
-        return activity;
     }
 }
