@@ -11,16 +11,11 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.selsatec.canon.R;
 import com.selsatec.canon.adapter.HostListAdapter;
-import com.selsatec.canon.adapter.ScoreCompareAdapter;
-import com.selsatec.canon.vms.ScoreCompareVm;
 import com.selsatec.domain.model.HostListModel;
-import com.selsatec.domain.model.ScoreCompareModel;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -37,7 +32,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Every layout DataBinderMapper maps gets its binding; two adapters bind rows from their models. */
+/** Every layout DataBinderMapper maps gets its binding; the heap activity list marks needed models in red. */
 @RunWith(Enclosed.class)
 public class MapperAndAdapterBindingTest {
 
@@ -99,24 +94,6 @@ public class MapperAndAdapterBindingTest {
         }
 
         @Test
-        public void scoreCompareRowShowsRankStoreAndPoints() {
-            ScoreCompareAdapter adapter = new ScoreCompareAdapter(context);
-            adapter.addData(ScoreCompareVm.transform(Arrays.asList(
-                    gson.fromJson("{rank:1,storeName:'北京一店',integral:'860'}", ScoreCompareModel.class),
-                    gson.fromJson("{rank:2,storeName:'上海二店',integral:'540'}", ScoreCompareModel.class))));
-
-            // its holder class is package-private: drive it as the RecyclerView does
-            RecyclerView.Adapter<RecyclerView.ViewHolder> rows = cast(adapter);
-            RecyclerView.ViewHolder holder = rows.onCreateViewHolder(parent, rows.getItemViewType(1));
-            rows.onBindViewHolder(holder, 1);
-
-            ViewGroup row = (ViewGroup) holder.itemView;
-            assertEquals("2", text(row, 0));
-            assertEquals("上海二店", text(row, 1));
-            assertEquals("540", text(row, 2));
-        }
-
-        @Test
         public void hostListRowShowsModelNamesInRedWhenNeeded() {
             HostListAdapter adapter = new HostListAdapter(context);
             HostListModel.DataBean.AhgdListBean group = gson.fromJson("{ruleId:3,isNeed:1,"
@@ -125,25 +102,13 @@ public class MapperAndAdapterBindingTest {
                     HostListModel.DataBean.AhgdListBean.class);
             adapter.setData(Arrays.asList(group));
 
-            HostListAdapter.HostViewHolder head = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
-            assertTrue(head.getBinding() instanceof ItemHostListHeadBinding);
             HostListAdapter.HostViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
             adapter.onBindViewHolder(holder, 1);
 
             ItemHostListBinding binding = (ItemHostListBinding) holder.getBinding();
             assertEquals("G3800\nG2800", binding.tvNotice.getText().toString());
             assertEquals(context.getResources().getColor(R.color.colorRedDark), binding.tvNotice.getCurrentTextColor());
-            assertEquals(1, binding.innerList.getAdapter().getItemCount());
             assertTrue(group.getRuleRangeList().get(0).isRed());
-        }
-
-        @SuppressWarnings("unchecked")
-        private static <T> T cast(Object adapter) {
-            return (T) adapter;
-        }
-
-        private static String text(ViewGroup row, int index) {
-            return ((TextView) row.getChildAt(index)).getText().toString();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.selsatec.canon.jobs;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.selsatec.canon.R;
 import com.selsatec.canon.view.activity.StockMoHePrinterActivity;
@@ -28,9 +29,7 @@ public class ConsumableJobsTest extends JobTestBase {
     }
 
     private StockSearchActivity supplies() {
-        Activity main = login();
-        tap(main, "耗材");
-        return next(main, StockSearchActivity.class);
+        return open(login(), "耗材", StockSearchActivity.class);
     }
 
     @Test
@@ -49,8 +48,7 @@ public class ConsumableJobsTest extends JobTestBase {
         shown = screenText(result);
         assertTrue(shown, shown.contains("CRG-054 黑色硒鼓") && shown.contains("CRG-054 青色硒鼓") && !shown.contains("CRG-303"));
 
-        tap(result, "CRG-054 青色硒鼓");
-        StockPrinterXiGuDetailActivity detail = next(result, StockPrinterXiGuDetailActivity.class);
+        StockPrinterXiGuDetailActivity detail = open(result, "CRG-054 青色硒鼓", StockPrinterXiGuDetailActivity.class);
         assertEquals("203", detail.getIntent().getStringExtra("id"));
         assertTrue(screenText(detail).contains("CRG-054 青色硒鼓"));
     }
@@ -58,8 +56,7 @@ public class ConsumableJobsTest extends JobTestBase {
     @Test
     public void j23InkListFilteredByTypeThenSeries() {
         StockSearchActivity search = supplies();
-        tap(search, "墨盒");
-        StockMoHePrinterActivity ink = next(search, StockMoHePrinterActivity.class);
+        StockMoHePrinterActivity ink = open(search, "墨盒", StockMoHePrinterActivity.class);
         String shown = screenText(ink);
         assertTrue(shown, shown.contains("墨盒列表") && shown.contains("PG-845 黑色墨盒") && shown.contains("GI-890 黑色墨水"));
 
@@ -68,9 +65,9 @@ public class ConsumableJobsTest extends JobTestBase {
         assertTrue(shown, shown.contains("GI-890 黑色墨水") && !shown.contains("PG-845"));
 
         click(ink, R.id.header_name);
-        String series = text(shadowOf(ink.getApplication()).getLatestPopupWindow().getContentView());
-        assertTrue(series, series.contains("G系列") && !series.contains("TS系列"));
-        tap(shadowOf(ink.getApplication()).getLatestPopupWindow().getContentView(), "G系列");
+        View series = shadowOf(ink.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(text(series), text(series).contains("G系列") && !text(series).contains("TS系列"));
+        tap(series, "G系列");
         assertTrue(screenText(ink).contains("GI-890 黑色墨水"));
 
         filter(ink, R.id.header_price, "100元以下");
@@ -80,8 +77,7 @@ public class ConsumableJobsTest extends JobTestBase {
     @Test
     public void j23TonerModelNeedsACategoryFirst() {
         StockSearchActivity search = supplies();
-        tap(search, "硒鼓");
-        StockXiGuPrinterActivity toner = next(search, StockXiGuPrinterActivity.class);
+        StockXiGuPrinterActivity toner = open(search, "硒鼓", StockXiGuPrinterActivity.class);
         assertTrue(screenText(toner).contains("CRG-303 硒鼓"));
 
         click(toner, R.id.header_type);
@@ -96,10 +92,8 @@ public class ConsumableJobsTest extends JobTestBase {
     @Test
     public void j24PhotoPaperDetailWithItsFolds() {
         StockSearchActivity search = supplies();
-        tap(search, "照片纸");
-        StockPhotoPrinterActivity photo = next(search, StockPhotoPrinterActivity.class);
-        tap(photo, "GP-508 4R 光面照片纸");
-        StockPrinterPhotoDetailActivity detail = next(photo, StockPrinterPhotoDetailActivity.class);
+        StockPhotoPrinterActivity photo = open(search, "照片纸", StockPhotoPrinterActivity.class);
+        StockPrinterPhotoDetailActivity detail = open(photo, "GP-508 4R 光面照片纸", StockPrinterPhotoDetailActivity.class);
         String shown = screenText(detail);
         assertTrue(shown, shown.contains("GP-508 4R 光面照片纸") && shown.contains("210g/m²")
                 && shown.contains("其他规格耗材") && shown.contains("MP-101 A4 绒面照片纸")

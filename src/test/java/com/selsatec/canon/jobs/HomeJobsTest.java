@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selsatec.canon.FileDownLoadService;
@@ -73,26 +72,10 @@ public class HomeJobsTest extends JobTestBase {
         server.seed("appVersion", version);
     }
 
-    private String shown(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private Intent started(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** The banner page a user taps, for the banner's position. */
-    private View banner(MainActivity main, int position) {
-        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner_main)).getChildAt(0);
-        return (View) pager.getAdapter().instantiateItem(pager, position);
-    }
-
-    private MainActivity reopenHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
     }
 
     @Test
@@ -149,8 +132,7 @@ public class HomeJobsTest extends JobTestBase {
         MainActivity main = login();
         assertEquals(TIP_POINTS, shown(main, R.id.tv_notice));
         assertEquals("2", shown(main, R.id.tv_count));
-        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner_main)).getChildAt(0);
-        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(4, ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner_main)).getChildAt(0)).getAdapter().getCount());
         // five home products, in pages of three
         RecyclerView products = (RecyclerView) main.findViewById(R.id.list_main);
         assertEquals(2, products.getAdapter().getItemCount());
@@ -185,7 +167,7 @@ public class HomeJobsTest extends JobTestBase {
         MainActivity main = login();
         click(main, R.id.layout_noty);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(TIP_POINTS, ((TextView) dialog.findViewById(R.id.tv_hint)).getText().toString());
+        assertEquals(TIP_POINTS, shown(dialog.findViewById(R.id.tv_hint)));
         dialog.findViewById(R.id.btn_deal).performClick();
         started(main, ScoreSearchActivity.class);
 
@@ -201,36 +183,34 @@ public class HomeJobsTest extends JobTestBase {
     public void j5ActivityAndPasswordAlertsShowOnce() {
         MainActivity main = login();
         Dialog alert = ShadowDialog.getLatestDialog();
-        assertEquals("有新的堆货活动开始报名", ((TextView) alert.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("有新的堆货活动开始报名", shown(alert.findViewById(R.id.tv_message)));
         assertFalse(shadowOf(alert).isCancelable());
         alert.findViewById(R.id.bt_confirm).performClick();
         started(main, NoticeActivity.class);
         assertEquals(2, PreferencesUtils.getInt(main, "heapGoodsId"));
 
         // next visit: the same activity, but the password of the one the store joined is out
-        main = reopenHome();
+        main = launch(MainActivity.class);
         alert = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) alert.findViewById(R.id.tv_message)).getText().toString().startsWith("堆货活动密码已公布"));
+        assertTrue(shown(alert.findViewById(R.id.tv_message)).startsWith("堆货活动密码已公布"));
         alert.findViewById(R.id.bt_confirm).performClick();
         started(main, MyNoticeActivity.class);
         assertEquals("8866", PreferencesUtils.getString(main, "password"));
 
         int dialogs = ShadowDialog.getShownDialogs().size();
-        assertEquals(TIP_POINTS, shown(reopenHome(), R.id.tv_notice));
+        assertEquals(TIP_POINTS, shown(launch(MainActivity.class), R.id.tv_notice));
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
     public void j6SideMenuOpensEachEntry() {
-        MainActivity main = login();
-        ((ViewGroup) main.findViewById(R.id.toolbar_main)).getChildAt(1).performClick();
-        RightMenuActivity menu = next(main, RightMenuActivity.class);
+        RightMenuActivity menu = menu(login());
         assertEquals("SH0001", shown(menu, R.id.tv_storeuser));
         Object[][] entries = {{"首页", MainActivity.class}, {"个人中心", PersonCenterActivity.class},
                 {"积分查询", ScoreSearchActivity.class}, {"销量查询", SaleSearchActivity.class},
                 {"积分对比", ScoreCompareActivity.class}, {"注册统计", RegisterStaticsActivity.class}};
         for (Object[] entry : entries) {
-            menu = Robolectric.buildActivity(RightMenuActivity.class).setup().get();
+            menu = launch(RightMenuActivity.class);
             tap(menu, (String) entry[0]);
             started(menu, (Class<?>) entry[1]);
             assertTrue(menu.isFinishing());
@@ -241,7 +221,7 @@ public class HomeJobsTest extends JobTestBase {
     public void j6CanonUserIsRefusedPointAndSaleSearch() {
         login("canon01", "123456");
         for (String entry : new String[]{"积分查询", "销量查询"}) {
-            RightMenuActivity menu = Robolectric.buildActivity(RightMenuActivity.class).setup().get();
+            RightMenuActivity menu = launch(RightMenuActivity.class);
             tap(menu, entry);
             assertNull(shadowOf(menu).getNextStartedActivity());
             assertTrue(menu.isFinishing());

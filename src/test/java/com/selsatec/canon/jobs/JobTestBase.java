@@ -2,14 +2,30 @@ package com.selsatec.canon.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.selsatec.canon.R;
 import com.selsatec.canon.view.MainActivity;
 import com.selsatec.canon.view.activity.LoginActivity;
+import com.selsatec.canon.view.activity.PersonCenterActivity;
+import com.selsatec.canon.view.activity.RightMenuActivity;
+import com.selsatec.canon.view.activity.ScanActivity;
+import com.selsatec.canon.view.activity.ScanInputActivity;
+import com.selsatec.canon.view.fragment.HostScanInputFragment;
 import com.selsatec.data.PreferenceManager;
 import com.selsatec.data.net.MrService;
 
@@ -21,12 +37,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -62,11 +85,18 @@ public abstract class JobTestBase {
     }
 
     protected MainActivity login(String userName, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, com.selsatec.canon.R.id.et_username, userName);
-        type(login, com.selsatec.canon.R.id.et_password, password);
-        click(login, com.selsatec.canon.R.id.btn_login);
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_username, userName);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
         return next(login, MainActivity.class);
+    }
+
+    /** Starts a screen afresh, as the system does, and lets its requests come back. */
+    protected <T extends Activity> T launch(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        idle();
+        return activity;
     }
 
     protected void idle() {
@@ -91,6 +121,122 @@ public abstract class JobTestBase {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Taps what shows the text and opens the screen that starts. */
+    protected <T extends Activity> T open(Activity from, String shown, Class<T> type) {
+        tap(from, shown);
+        return next(from, type);
+    }
+
+    /** The side menu, from the home page's toolbar or another screen's menu button. */
+    protected RightMenuActivity menu(Activity from) {
+        (from instanceof MainActivity ? ((ViewGroup) from.findViewById(R.id.toolbar_main)).getChildAt(1)
+                : from.findViewById(R.id.btn_menu)).performClick();
+        return next(from, RightMenuActivity.class);
+    }
+
+    protected PersonCenterActivity personCenter(MainActivity main) {
+        return open(menu(main), "个人中心", PersonCenterActivity.class);
+    }
+
+    /** The home banner page a user taps, for the banner's position. */
+    protected View banner(MainActivity main, int position) {
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner_main)).getChildAt(0);
+        return (View) pager.getAdapter().instantiateItem(pager, position);
+    }
+
+    /** The binding a screen set as its content. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T binding(Activity activity) {
+        return (T) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getTag();
+    }
+
+    protected static String shown(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    protected static String shown(Activity activity, int id) {
+        return shown(activity.findViewById(id));
+    }
+
+    protected View bottomDialog(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("BottomDialog").getView();
+    }
+
+    /** Adds a photo as the user does: the screen's photo button, then the gallery, which hands back a JPEG. */
+    protected void addPhoto(FragmentActivity screen, int button, String name) {
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+        click(screen, button);
+        bottomDialog(screen).findViewById(R.id.btn_gallery).performClick();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri uri = Uri.parse("content://media/photos/" + name);
+        shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+    }
+
+    protected <T extends Fragment> T tab(ScanInputActivity input, Class<T> type) {
+        for (Fragment fragment : input.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getName());
+    }
+
+    /** Taps the tab's scan button; the camera hands the code to ScanActivity, whose answer returns to the tab. */
+    protected void scan(ScanInputActivity input, Fragment tab, Consumer<ScanActivity> camera) {
+        tab.getView().findViewById(R.id.btn_scanner).performClick();
+        Intent request = shadowOf(input).getNextStartedActivity();
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, request).setup().get();
+        camera.accept(scanner);
+        idle();
+        assertTrue(scanner.isFinishing());
+        shadowOf(input).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        idle();
+    }
+
+    protected void scanSerial(ScanInputActivity input, String sn) {
+        scan(input, tab(input, HostScanInputFragment.class), scanner -> {
+            me.dm7.barcodescanner.zbar.Result result = new me.dm7.barcodescanner.zbar.Result();
+            result.setContents(sn);
+            result.setBarcodeFormat(me.dm7.barcodescanner.zbar.BarcodeFormat.CODE128);
+            scanner.handleResult(result);
+        });
+    }
+
+    /** Picks the salesperson at {@code position} on the wheel of the tab's bottom dialog. */
+    protected void pickSaler(Fragment tab, int position) {
+        tab.getView().findViewById(R.id.btn_sales).performClick();
+        idle();
+        View dialog = tab.getChildFragmentManager().findFragmentByTag("BottomDialog").getView();
+        ((NumberPicker) dialog.findViewById(R.id.picker)).setValue(position);
+        dialog.findViewById(R.id.btn_sure).performClick();
+        idle();
+    }
+
+    /** Picks the salesperson and submits the scanned sale. */
+    protected void submit(Fragment tab, int saler) {
+        pickSaler(tab, saler);
+        tab.getView().findViewById(R.id.btn_submit).performClick();
+        idle();
+    }
+
+    /** The sales the server holds for a serial or consumable origin code. */
+    protected List<JsonObject> sales(String sn) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement sale : server.sales()) {
+            if (sn.equals(sale.getAsJsonObject().get("sn").getAsString())) {
+                found.add(sale.getAsJsonObject());
+            }
+        }
+        return found;
     }
 
     /** The first view under root showing exactly this text. */

@@ -2,15 +2,8 @@ package com.selsatec.canon.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -27,28 +20,18 @@ import com.selsatec.canon.view.activity.MyNoticeDetailActivity;
 import com.selsatec.canon.view.activity.MyNoticeEmployeeDetailActivity;
 import com.selsatec.canon.view.activity.MyNoticeStoreDetailActivity;
 import com.selsatec.canon.view.activity.NoticeActivity;
-import com.selsatec.canon.view.activity.PersonCenterActivity;
-import com.selsatec.canon.view.activity.RightMenuActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J35–J41: heap-goods activities and quarterly rewards, and the store's own activities with their details, photos and counts. */
 public class NoticeJobsTest extends JobTestBase {
-
-    private String shown(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private View row(Activity activity, int listId, int position) {
         return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
@@ -56,12 +39,7 @@ public class NoticeJobsTest extends JobTestBase {
 
     /** 我的活动 in the person center, reached from the side menu. */
     private MyNoticeActivity myNotices(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.toolbar_main)).getChildAt(1).performClick();
-        RightMenuActivity menu = next(main, RightMenuActivity.class);
-        tap(menu, "个人中心");
-        PersonCenterActivity center = next(menu, PersonCenterActivity.class);
-        tap(center, "我的活动");
-        return next(center, MyNoticeActivity.class);
+        return open(personCenter(main), "我的活动", MyNoticeActivity.class);
     }
 
     private JsonObject signUp(int enterId) {
@@ -81,24 +59,6 @@ public class NoticeJobsTest extends JobTestBase {
         MyNoticeDetailActivity detail = next(my, MyNoticeDetailActivity.class);
         click(detail, R.id.tv_stock_input);
         return next(detail, MyNoticDetailStockImageActivity.class);
-    }
-
-    /** Adds a photo as the user does: 添加照片, then the gallery, which hands back the picked image. */
-    private void addPhoto(FragmentActivity input, String name) {
-        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "Gallery";
-        shadowOf(input.getPackageManager()).addResolveInfoForIntent(pick, gallery);
-        click(input, R.id.btn_add_image);
-        input.getSupportFragmentManager().findFragmentByTag("BottomDialog").getView().findViewById(R.id.btn_gallery).performClick();
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        Uri uri = Uri.parse("content://media/photos/" + name);
-        shadowOf(input.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(jpeg.toByteArray()));
-        shadowOf(input).receiveResult(shadowOf(input).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
-        idle();
     }
 
     private void count(Activity input, int listId, int position, int fieldId, String heap) {
@@ -133,9 +93,7 @@ public class NoticeJobsTest extends JobTestBase {
     @Test
     public void j36QuarterlyRewardsFromTheRewardBanner() {
         MainActivity main = login();
-        ViewGroup banners = (ViewGroup) main.findViewById(R.id.banner_main);
-        ViewPager pager = (ViewPager) banners.getChildAt(0);
-        ((View) pager.getAdapter().instantiateItem(pager, 3)).performClick();
+        banner(main, 3).performClick();
         NoticeActivity notice = next(main, NoticeActivity.class);
         assertTrue(((RadioButton) notice.findViewById(R.id.rb_quarterly_bonus)).isChecked());
         String page = screenText(notice);
@@ -151,14 +109,13 @@ public class NoticeJobsTest extends JobTestBase {
         MainActivity main = login();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         idle();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        main = launch(MainActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         MyNoticeActivity my = next(main, MyNoticeActivity.class);
         String pwd = text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(pwd, pwd.startsWith("堆货密码\n8866\n有效期:"));
-        assertEquals("￥100", ((TextView) row(my, R.id.mynotice_stock_list_recycler, 1).findViewById(R.id.tv_mynotice_host)).getText().toString());
-        assertEquals("已结束", ((TextView) row(my, R.id.mynotice_stock_list_recycler, 1).findViewById(R.id.tv_mynotice_state)).getText().toString());
+        assertEquals("￥100", shown(row(my, R.id.mynotice_stock_list_recycler, 1).findViewById(R.id.tv_mynotice_host)));
+        assertEquals("已结束", shown(row(my, R.id.mynotice_stock_list_recycler, 1).findViewById(R.id.tv_mynotice_state)));
 
         ShadowDialog.getLatestDialog().dismiss();
         row(my, R.id.mynotice_stock_list_recycler, 1).findViewById(R.id.iv_mynotice_pwd).performClick();
@@ -186,8 +143,8 @@ public class NoticeJobsTest extends JobTestBase {
     @Test
     public void j39PhotosAndCountsAreSubmittedAndShownInTheDetail() {
         MyNoticDetailStockImageActivity input = heapInput(login());
-        addPhoto(input, "door.jpg");
-        addPhoto(input, "stack.jpg");
+        addPhoto(input, R.id.btn_add_image, "door.jpg");
+        addPhoto(input, R.id.btn_add_image, "stack.jpg");
         assertEquals(2, ((RecyclerView) input.findViewById(R.id.stock_image_list_recycler)).getAdapter().getItemCount());
         count(input, R.id.stock_input_host_list_recycler, 1, R.id.tv_host_shijicount, "4");
         count(input, R.id.stock_input_host_list_recycler, 2, R.id.tv_host_shijicount, "2");
@@ -207,7 +164,7 @@ public class NoticeJobsTest extends JobTestBase {
     public void j39SubmitNeedsTwoPhotosAndARunningActivity() {
         MainActivity main = login();
         MyNoticDetailStockImageActivity input = heapInput(main);
-        addPhoto(input, "door.jpg");
+        addPhoto(input, R.id.btn_add_image, "door.jpg");
         click(input, R.id.tv_submit);
         assertEquals("至少上传1张门头照片，1张堆货照片", lastToast());
         assertEquals(0, signUp(7).getAsJsonArray("photos").size());

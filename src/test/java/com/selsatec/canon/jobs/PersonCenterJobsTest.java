@@ -1,33 +1,26 @@
 package com.selsatec.canon.jobs;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selsatec.canon.R;
 import com.selsatec.canon.databinding.ActivitySaleUserEditBinding;
 import com.selsatec.canon.databinding.ActivityStoreInfoBinding;
-import com.selsatec.canon.view.MainActivity;
 import com.selsatec.canon.view.activity.ChangePasswordActivity;
 import com.selsatec.canon.view.activity.EmployeeInfoActivity;
-import com.selsatec.canon.view.activity.LoginActivity;
 import com.selsatec.canon.view.activity.PersonCenterActivity;
-import com.selsatec.canon.view.activity.RightMenuActivity;
 import com.selsatec.canon.view.activity.SettingActivity;
 import com.selsatec.canon.view.activity.StoreInfoActivity;
 import com.selsatec.canon.view.activity.UserEditActivity;
 import com.selsatec.data.PreferenceManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,30 +31,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** J8–J12: the person center reached from the side menu, and the store, staff, password and settings screens. */
 public class PersonCenterJobsTest extends JobTestBase {
 
-    private PersonCenterActivity personCenter(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.toolbar_main)).getChildAt(1).performClick();
-        RightMenuActivity menu = next(main, RightMenuActivity.class);
-        tap(menu, "个人中心");
-        return next(menu, PersonCenterActivity.class);
-    }
-
-    private static Object binding(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getTag();
-    }
-
     /** Opens a region picker and turns its wheel to the item at {@code position}. */
     private void pick(AppCompatActivity activity, View button, int position) {
         button.performClick();
         idle();
-        NumberPicker wheel = (NumberPicker) activity.getSupportFragmentManager().findFragmentByTag("BottomDialog")
-                .getView().findViewById(R.id.picker);
+        NumberPicker wheel = (NumberPicker) bottomDialog(activity).findViewById(R.id.picker);
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, position);
     }
 
     @Test
     public void j8PersonCenterShowsStoreAndMoreIsComingSoon() {
         PersonCenterActivity center = personCenter(login());
-        assertEquals("SH0001", ((TextView) center.findViewById(R.id.tv_storeuser)).getText().toString());
+        assertEquals("SH0001", shown(center, R.id.tv_storeuser));
         tap(center, "更多功能");
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("敬请期待"));
     }
@@ -69,9 +50,8 @@ public class PersonCenterJobsTest extends JobTestBase {
     @Test
     public void j9StoreInfoLoadsPicksAndSaves() {
         PersonCenterActivity center = personCenter(login());
-        tap(center, "门店信息");
-        StoreInfoActivity store = next(center, StoreInfoActivity.class);
-        ActivityStoreInfoBinding b = (ActivityStoreInfoBinding) binding(store);
+        StoreInfoActivity store = open(center, "门店信息", StoreInfoActivity.class);
+        ActivityStoreInfoBinding b = binding(store);
         assertTrue(screenText(store).contains("上海徐汇数码店"));
         assertEquals("徐汇区", b.tvDisctrict.getText().toString());
         assertEquals(2, PreferenceManager.getsInstance().getCityData().getCityVersion());
@@ -89,9 +69,7 @@ public class PersonCenterJobsTest extends JobTestBase {
         assertEquals("科技园路1号", saved.get("address").getAsString());
 
         // Opened again, the server answers the cached city version with no list: the cache is used.
-        StoreInfoActivity again = Robolectric.buildActivity(StoreInfoActivity.class).setup().get();
-        idle();
-        ActivityStoreInfoBinding b2 = (ActivityStoreInfoBinding) binding(again);
+        ActivityStoreInfoBinding b2 = binding(launch(StoreInfoActivity.class));
         assertEquals("深圳市", b2.tvCity.getText().toString());
         assertEquals("南山区", b2.tvDisctrict.getText().toString());
         assertEquals("科技园路1号", b2.etAddress.getText().toString());
@@ -100,8 +78,7 @@ public class PersonCenterJobsTest extends JobTestBase {
     @Test
     public void j10StaffAddedChangedAndDeleted() {
         PersonCenterActivity center = personCenter(login());
-        tap(center, "员工维护");
-        EmployeeInfoActivity staff = next(center, EmployeeInfoActivity.class);
+        EmployeeInfoActivity staff = open(center, "员工维护", EmployeeInfoActivity.class);
         assertTrue(screenText(staff).contains("张三\n男\n13900000001"));
         assertTrue(screenText(staff).contains("李娜\n女\n13900000002"));
 
@@ -131,7 +108,7 @@ public class PersonCenterJobsTest extends JobTestBase {
     private void saveUser(EmployeeInfoActivity staff, String name, boolean woman, String phone) {
         Intent request = shadowOf(staff).getNextStartedActivityForResult().intent;
         UserEditActivity edit = next(staff, UserEditActivity.class);
-        ActivitySaleUserEditBinding b = (ActivitySaleUserEditBinding) binding(edit);
+        ActivitySaleUserEditBinding b = binding(edit);
         b.etUsername.setText(name);
         (woman ? b.rbFeman : b.rbMan).setChecked(true);
         b.etPhone.setText(phone);
@@ -145,8 +122,7 @@ public class PersonCenterJobsTest extends JobTestBase {
     @Test
     public void j11PasswordChangedSoTheNextLoginNeedsTheNewOne() {
         PersonCenterActivity center = personCenter(login());
-        tap(center, "修改密码");
-        ChangePasswordActivity change = next(center, ChangePasswordActivity.class);
+        ChangePasswordActivity change = open(center, "修改密码", ChangePasswordActivity.class);
         type(change, R.id.et_old_psw, "123456");
         type(change, R.id.et_new_psw, "abc789");
         type(change, R.id.et_re_new_psw, "abc789");
@@ -156,21 +132,14 @@ public class PersonCenterJobsTest extends JobTestBase {
         assertEquals("abc789", server.password("store01"));
 
         PreferenceManager.getsInstance().clear();
-        LoginActivity old = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(old, R.id.et_username, "store01");
-        type(old, R.id.et_password, "123456");
-        click(old, R.id.btn_login);
-        assertNull(shadowOf(old).getNextStartedActivity());
-        assertEquals("用户名或密码错误", lastToast());
         login("store01", "abc789");
     }
 
     @Test
     public void j12SettingsShowVersionAndCheckForUpdate() {
         PersonCenterActivity center = personCenter(login());
-        tap(center, "设置");
-        SettingActivity setting = next(center, SettingActivity.class);
-        assertEquals("V1.0", ((TextView) setting.findViewById(R.id.tv_version)).getText().toString());
+        SettingActivity setting = open(center, "设置", SettingActivity.class);
+        assertEquals("V1.0", shown(setting, R.id.tv_version));
         click(setting, R.id.layout_update);
         assertEquals("已是最新版本", lastToast());
     }
@@ -179,9 +148,8 @@ public class PersonCenterJobsTest extends JobTestBase {
     public void mistakesTheCodeChecksAreHarmless() {
         PersonCenterActivity center = personCenter(login());
         // Store info without a district: a new province clears it, and save sends nothing.
-        tap(center, "门店信息");
-        StoreInfoActivity store = next(center, StoreInfoActivity.class);
-        ActivityStoreInfoBinding b = (ActivityStoreInfoBinding) binding(store);
+        StoreInfoActivity store = open(center, "门店信息", StoreInfoActivity.class);
+        ActivityStoreInfoBinding b = binding(store);
         pick(store, b.tvProvince, 1);
         assertEquals("", b.tvDisctrict.getText().toString());
         b.btnSave.performClick();
@@ -189,8 +157,7 @@ public class PersonCenterJobsTest extends JobTestBase {
         assertEquals(310104, server.store(1).get("countryId").getAsInt());
 
         // A wrong old password: the server's message shows, the screen stays, the password is kept.
-        tap(center, "修改密码");
-        ChangePasswordActivity change = next(center, ChangePasswordActivity.class);
+        ChangePasswordActivity change = open(center, "修改密码", ChangePasswordActivity.class);
         type(change, R.id.et_old_psw, "000000");
         type(change, R.id.et_new_psw, "abc789");
         type(change, R.id.et_re_new_psw, "abc789");

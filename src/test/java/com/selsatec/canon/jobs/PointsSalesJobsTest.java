@@ -1,15 +1,10 @@
 package com.selsatec.canon.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 
@@ -21,14 +16,13 @@ import com.selsatec.canon.view.MainActivity;
 import com.selsatec.canon.view.activity.PointCheckActivity;
 import com.selsatec.canon.view.activity.PointDetailActivity;
 import com.selsatec.canon.view.activity.RegisterStaticsActivity;
-import com.selsatec.canon.view.activity.RightMenuActivity;
 import com.selsatec.canon.view.activity.SaleDetailListActivity;
 import com.selsatec.canon.view.activity.SaleSearchActivity;
-import com.selsatec.canon.view.activity.ScanActivity;
 import com.selsatec.canon.view.activity.ScanInputActivity;
 import com.selsatec.canon.view.activity.ScoreCompareActivity;
 import com.selsatec.canon.view.activity.ScoreSearchActivity;
 import com.selsatec.canon.view.activity.SubmitDiffActivity;
+import com.selsatec.canon.view.fragment.HostScanInputFragment;
 import com.selsatec.canon.view.widget.YearMonthPicker;
 
 import org.junit.Test;
@@ -36,17 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.time.YearMonth;
 import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
-
-import me.dm7.barcodescanner.zbar.Result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,12 +55,6 @@ public class PointsSalesJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private ArrayList<View> withText(Activity activity, String label) {
-        ArrayList<View> views = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
-        return views;
-    }
-
     private String screen(Activity activity) {
         settle();
         return screenText(activity).replace("\n", "|");
@@ -82,44 +62,21 @@ public class PointsSalesJobsTest extends JobTestBase {
 
     /** Sells printer sn through the home page's 扫码录入 (the camera hands sn to ScanActivity). */
     private void recordSale(MainActivity main, String sn) {
-        ((View) withText(main, "扫码录入").get(0).getParent()).performClick();
-        ScanInputActivity input = next(main, ScanInputActivity.class);
-        click(input, R.id.btn_scanner);
-        Intent request = shadowOf(input).getNextStartedActivity();
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, request).setup().get();
-        Result result = new Result();
-        result.setContents(sn);
-        scan.handleResult(result);
-        idle();
-        shadowOf(input).receiveResult(request, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        idle();
-        click(input, R.id.btn_sales);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        click(input, R.id.btn_submit);
-    }
-
-    /** Opens the side menu from the screen's menu button and taps an entry. */
-    private RightMenuActivity tapMenu(Activity from, String entry) {
-        View button = from instanceof MainActivity ? ((ViewGroup) from.findViewById(R.id.toolbar_main)).getChildAt(1)
-                : from.findViewById(R.id.btn_menu);
-        button.performClick();
-        RightMenuActivity menu = next(from, RightMenuActivity.class);
-        withText(menu, entry).get(0).performClick();
-        idle();
-        return menu;
+        ScanInputActivity input = open(main, "扫码录入", ScanInputActivity.class);
+        scanSerial(input, sn);
+        submit(tab(input, HostScanInputFragment.class), 0);
     }
 
     private <T extends Activity> T menu(Activity from, String entry, Class<T> type) {
-        return next(tapMenu(from, entry), type);
-    }
-
-    private View bottomDialog(AppCompatActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentByTag("BottomDialog").getView();
+        return open(menu(from), entry, type);
     }
 
     private void pickMonth(AppCompatActivity activity, YearMonth month) {
         click(activity, R.id.btn_choose_date);
         YearMonthPicker picker = (YearMonthPicker) bottomDialog(activity).findViewById(R.id.pick_monthYear);
+        // the dialog picks a month: the day wheel is hidden
+        assertEquals(View.GONE, picker.findViewById(R.id.wheel_date_picker_day).getVisibility());
+        assertEquals(View.GONE, picker.findViewById(R.id.wheel_date_picker_day_tv).getVisibility());
         picker.setYear(month.getYear());
         picker.setMonth(month.getMonthValue());
         bottomDialog(activity).findViewById(R.id.btn_submit_date).performClick();
@@ -148,15 +105,6 @@ public class PointsSalesJobsTest extends JobTestBase {
         return shown;
     }
 
-    private JsonObject sale(String sn) {
-        for (JsonElement sale : server.sales()) {
-            if (sale.getAsJsonObject().get("sn").getAsString().equals(sn)) {
-                return sale.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(sn);
-    }
-
     @Test
     public void j25PointTotalsAndMonthlyRowsComeFromTheSales() {
         MainActivity main = login();
@@ -172,10 +120,9 @@ public class PointsSalesJobsTest extends JobTestBase {
         MainActivity main = login();
         recordSale(main, "G3800SN0001");
         ScoreSearchActivity search = menu(main, "积分查询", ScoreSearchActivity.class);
-        withText(search, "处理").get(0).performClick();
-        PointCheckActivity check = next(search, PointCheckActivity.class);
+        PointCheckActivity check = open(search, "处理", PointCheckActivity.class);
         assertTrue(screen(check), screen(check).contains("积分核对|菜单|月份|" + NOW + "|录入积分|30|抵扣积分|0|实际积分|30|"
-                + sale("G3800SN0001").get("saleDate").getAsString() + "|打印机|30|确认积分|"));
+                + sales("G3800SN0001").get(0).get("saleDate").getAsString() + "|打印机|30|确认积分|"));
         assertNull(objectionButton(check));
 
         click(check, R.id.btn_confirm);
@@ -187,10 +134,9 @@ public class PointsSalesJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j27j28ObjectionNeedsAPhotoThenIsSentAndViewed() throws IOException {
+    public void j27j28ObjectionNeedsAPhotoThenIsSentAndViewed() {
         ScoreSearchActivity search = menu(login(), "积分查询", ScoreSearchActivity.class);
-        withText(search, "处理").get(0).performClick();
-        PointCheckActivity check = next(search, PointCheckActivity.class);
+        PointCheckActivity check = open(search, "处理", PointCheckActivity.class);
         assertTrue(screen(check), screen(check).contains(LAST + "|录入积分|52|抵扣积分|30|实际积分|22|"));
         ImageView objection = objectionButton(check);
         assertEquals(R.drawable.diff_red, shadowOf(objection.getDrawable()).getCreatedFromResId());
@@ -204,30 +150,15 @@ public class PointsSalesJobsTest extends JobTestBase {
         click(submit, R.id.btn_save);
         assertEquals("请选择凭证照片", lastToast());
         assertFalse(submit.isFinishing());
-        assertFalse(sale("G3800SN0091").has("objectionExplan"));
+        assertFalse(sales("G3800SN0091").get(0).has("objectionExplan"));
 
-        // a photo from the gallery
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "com.android.gallery";
-        gallery.activityInfo.name = "Gallery";
-        shadowOf(submit.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
-        click(submit, R.id.btn_upload);
-        bottomDialog(submit).findViewById(R.id.btn_gallery).performClick();
-        idle();
-        ShadowActivity.IntentForResult pick = shadowOf(submit).getNextStartedActivityForResult();
-        Uri photo = Uri.parse("content://media/external/images/media/7");
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        shadowOf(submit.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
-        shadowOf(submit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
-        idle();
+        addPhoto(submit, R.id.btn_upload, "7.jpg");
         assertEquals(View.VISIBLE, submit.findViewById(R.id.iv_pingzheng).getVisibility());
 
         click(submit, R.id.btn_save);
         assertEquals("异议提交成功", lastToast());
         assertTrue(submit.isFinishing());
-        JsonObject sold = sale("G3800SN0091");
+        JsonObject sold = sales("G3800SN0091").get(0);
         assertEquals("同一台机器只录入了一次", sold.get("objectionExplan").getAsString());
         String voucher = sold.get("objectionVoucher").getAsString();
         byte[] uploaded = server.upload(voucher.substring(voucher.lastIndexOf('/') + 1));
@@ -247,10 +178,9 @@ public class PointsSalesJobsTest extends JobTestBase {
     @Test
     public void j29ConfirmedMonthDetail() {
         ScoreSearchActivity search = menu(login(), "积分查询", ScoreSearchActivity.class);
-        withText(search, "详情").get(0).performClick();
-        PointDetailActivity detail = next(search, PointDetailActivity.class);
+        PointDetailActivity detail = open(search, "详情", PointDetailActivity.class);
         assertTrue(screen(detail), screen(detail).contains("积分详情|菜单|月份|" + NOW.minusMonths(2)
-                + "|录入积分|30|抵扣积分|0|实际积分|30|" + sale("G3800SN0090").get("saleDate").getAsString() + "|30|G3800SN0090|"));
+                + "|录入积分|30|抵扣积分|0|实际积分|30|" + sales("G3800SN0090").get(0).get("saleDate").getAsString() + "|30|G3800SN0090|"));
     }
 
     @Test
@@ -276,12 +206,14 @@ public class PointsSalesJobsTest extends JobTestBase {
         assertEquals(SaleSearchActivity.REQUEST_NEW_TYPE, forResult.requestCode);
         SaleDetailListActivity detail = Robolectric.buildActivity(SaleDetailListActivity.class, forResult.intent).setup().get();
         assertTrue(screen(detail), screen(detail).contains("销量明细|菜单|" + NOW + "|全部类型|30|1|销量汇总|"
-                + sale("G3800SN0001").get("saleDate").getAsString() + "|G3800|1|"));
+                + sales("G3800SN0001").get(0).get("saleDate").getAsString() + "|G3800|1|"));
         pickMonth(detail, LAST);
         assertTrue(screen(detail), screen(detail).contains(LAST + "|全部类型|22|3|销量汇总|" + LAST + "-09|PG-845 黑色墨盒|1|"));
         // of last month's three sales only the LBP2900+ is registered for 佳服务
+        ArrayList<View> marks = new ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(marks, "已注册", View.FIND_VIEWS_WITH_TEXT);
         int registered = 0;
-        for (View mark : withText(detail, "已注册")) {
+        for (View mark : marks) {
             registered += mark.getVisibility() == View.VISIBLE ? 1 : 0;
         }
         assertEquals(1, registered);

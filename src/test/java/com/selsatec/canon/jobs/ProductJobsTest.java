@@ -26,17 +26,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProductJobsTest extends JobTestBase {
 
     private ProductActivity products() {
-        Activity main = login();
-        tap(main, "产品");
-        return next(main, ProductActivity.class);
+        return open(login(), "产品", ProductActivity.class);
     }
 
     /** Opens a sub-category: its section first, then the sub-category inside it. */
     private <T extends Activity> T category(String section, String sub, Class<T> type) {
         ProductActivity product = products();
         tap(product, section);
-        tap(product, sub);
-        return next(product, type);
+        return open(product, sub, type);
     }
 
     @Test
@@ -45,20 +42,15 @@ public class ProductJobsTest extends JobTestBase {
         String shown = screenText(product);
         assertTrue(shown, shown.contains("打印机\n") && shown.contains("传真机\n") && shown.contains("扫描仪\n"));
 
+        click(product, R.id.btn_search);
+        assertEquals("请输入搜索关键字", lastToast());
+        assertNull(shadowOf(product).getNextStartedActivity());
         type(product, R.id.et_search, "lide");
         click(product, R.id.btn_search);
         SearchResultActivity result = next(product, SearchResultActivity.class);
         shown = screenText(result);
         assertTrue(shown, shown.contains("LiDE 300"));
         assertFalse(shown, shown.contains("G3800"));
-    }
-
-    @Test
-    public void j16EmptySearchKeyIsRefused() {
-        ProductActivity product = products();
-        click(product, R.id.btn_search);
-        assertEquals("请输入搜索关键字", lastToast());
-        assertNull(shadowOf(product).getNextStartedActivity());
     }
 
     @Test
@@ -73,8 +65,7 @@ public class ProductJobsTest extends JobTestBase {
         shown = screenText(printers);
         assertTrue(shown, shown.contains("TS5080") && !shown.contains("G3800"));
 
-        tap(printers, "TS5080");
-        PrinterDetailActivity detail = next(printers, PrinterDetailActivity.class);
+        PrinterDetailActivity detail = open(printers, "TS5080", PrinterDetailActivity.class);
         assertEquals("2", detail.getIntent().getStringExtra("id"));
         assertEquals("1", detail.getIntent().getStringExtra("priceId"));
     }
@@ -82,16 +73,14 @@ public class ProductJobsTest extends JobTestBase {
     @Test
     public void j18j19PrinterDetailAndItsCompetitor() {
         PrinterProductActivity printers = category("打印机", "喷墨打印机", PrinterProductActivity.class);
-        tap(printers, "G3800");
-        PrinterDetailActivity detail = next(printers, PrinterDetailActivity.class);
+        PrinterDetailActivity detail = open(printers, "G3800", PrinterDetailActivity.class);
         tap(detail, "附件");
         tap(detail, "连接");
         String shown = screenText(detail);
         assertTrue(shown, shown.contains("G3800") && shown.contains("GI-890 黑色墨水") && shown.contains("USB数据线")
                 && shown.contains("无线局域网"));
 
-        tap(detail, "爱普生 L3158");
-        OpponentProductActivity opponent = next(detail, OpponentProductActivity.class);
+        OpponentProductActivity opponent = open(detail, "爱普生 L3158", OpponentProductActivity.class);
         shown = screenText(opponent);
         assertTrue(shown, shown.contains("爱普生 L3158\n¥ 1099"));
     }
@@ -102,8 +91,7 @@ public class ProductJobsTest extends JobTestBase {
         String shown = screenText(scanners);
         assertTrue(shown, shown.contains("LiDE 300") && shown.contains("DR-C225 II"));
 
-        tap(scanners, "DR-C225 II");
-        ScannerDetailActivity detail = next(scanners, ScannerDetailActivity.class);
+        ScannerDetailActivity detail = open(scanners, "DR-C225 II", ScannerDetailActivity.class);
         tap(detail, "功能");
         shown = screenText(detail);
         assertTrue(shown, shown.contains("DR-C225 II") && shown.contains("双面扫描") && shown.contains("25ppm"));
@@ -115,8 +103,7 @@ public class ProductJobsTest extends JobTestBase {
         String shown = screenText(faxes);
         assertTrue(shown, shown.contains("激光传真机") && shown.contains("FAX-L170"));
 
-        tap(faxes, "FAX-L170");
-        FaxDetailActivity detail = next(faxes, FaxDetailActivity.class);
+        FaxDetailActivity detail = open(faxes, "FAX-L170", FaxDetailActivity.class);
         tap(detail, "连接");
         shown = screenText(detail);
         assertTrue(shown, shown.contains("传真机详情") && shown.contains("FAX-L170") && shown.contains("超精细模式")

@@ -1,41 +1,46 @@
 package com.selsatec.canon.vms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selsatec.canon.databinding.ItemPointRecordBinding;
 import com.selsatec.domain.model.IntegralInfoData;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-import java.util.List;
-
-/** A month's point record: its balance status decides the points and the action button. */
+/** A month's row of the points list: its balance status decides the red dot and the action. */
+@RunWith(RobolectricTestRunner.class)
 public class PointRecordVmTest {
 
     @Test
     public void balanceStatusDecidesWhatTheRowShows() {
-        IntegralInfoData.IntegralInfoUnit open = unit("3");
-        List<PointRecordVm> vms = PointRecordVm.transform(Arrays.asList(open, unit("6"), unit("1")));
-
-        assertEquals(3, vms.size());
-        assertSame(open, vms.get(0).dataUnit.get());
-        // "3": points shown and the row can be handled
-        assertTrue(vms.get(0).showPoint.get());
-        assertTrue(vms.get(0).showAction.get());
-        // "6": settled, neither
-        assertFalse(vms.get(1).showPoint.get());
-        assertFalse(vms.get(1).showAction.get());
-        // any other: the action only
-        assertFalse(vms.get(2).showPoint.get());
-        assertTrue(vms.get(2).showAction.get());
+        ItemPointRecordBinding binding = ItemPointRecordBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        ViewGroup row = (ViewGroup) binding.getRoot();
+        // one row, bound again as the list recycles it. "3": the dot and 处理
+        bind(binding, "3");
+        assertEquals(View.VISIBLE, row.getChildAt(6).getVisibility());
+        assertEquals("处理", ((TextView) row.getChildAt(5)).getText().toString());
+        // "6": settled, no dot, 详情
+        bind(binding, "6");
+        assertEquals(View.GONE, row.getChildAt(6).getVisibility());
+        assertEquals("详情", ((TextView) row.getChildAt(5)).getText().toString());
+        // any other: 处理 only
+        bind(binding, "1");
+        assertEquals(View.GONE, row.getChildAt(6).getVisibility());
+        assertEquals("处理", ((TextView) row.getChildAt(5)).getText().toString());
     }
 
-    private static IntegralInfoData.IntegralInfoUnit unit(String balanceStatus) {
+    private static void bind(ItemPointRecordBinding binding, String balanceStatus) {
         IntegralInfoData.IntegralInfoUnit unit = new IntegralInfoData.IntegralInfoUnit();
         unit.setBalanceStatus(balanceStatus);
-        return unit;
+        binding.setRecord(PointRecordVm.transform(unit));
+        binding.executePendingBindings();
     }
 }

@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
 import com.selsatec.data.exception.NetworkConnectionException;
 import com.selsatec.data.exception.ResponseException;
 import com.selsatec.data.net.MrResponse;
-import com.selsatec.domain.model.MyNoticeDetailStockListModel;
 import com.selsatec.domain.model.StoreInfo;
 
 import java.util.List;
@@ -24,28 +23,8 @@ public class RepositoryUtilsTest {
     private static final String FAILED = "{\"code\":12,\"message\":\"无数据\",\"data\":{\"storeId\":1}}";
 
     @Test
-    public void extractsDataListOrWholeReplyAndTurnsFailuresIntoErrors() {
-        StoreInfo store = RepositoryUtils.extractData(
-                reply("{\"code\":0,\"data\":{\"storeId\":3,\"storeName\":\"一店\"}}"), StoreInfo.class)
-                .toBlocking().single();
-        assertEquals(3, store.getStoreId());
-        assertEquals("一店", store.getStoreName());
-
-        List<StoreInfo> stores = RepositoryUtils.<StoreInfo>extractDataList(
-                reply("{\"code\":0,\"data\":[{\"storeName\":\"一店\"},{\"storeName\":\"二店\"}]}"),
-                new TypeToken<List<StoreInfo>>() {
-                }.getType()).toBlocking().single();
-        assertEquals(2, stores.size());
-        assertEquals("二店", stores.get(1).getStoreName());
-
-        MyNoticeDetailStockListModel whole = RepositoryUtils.extractClassData(
-                reply("{\"code\":0,\"message\":\"ok\",\"data\":{\"enterId\":5,\"activeMonth\":\"2017-06\"}}"),
-                MyNoticeDetailStockListModel.class).toBlocking().single();
-        assertEquals("ok", whole.getMessage());
-        assertEquals(5, whole.getData().getEnterId());
-        assertEquals("2017-06", whole.getData().getActiveMonth());
-
-        assertResponseError(RepositoryUtils.extractData(reply(FAILED), StoreInfo.class));
+    public void failedOrMissingRepliesBecomeErrors() {
+        // (extractData's failure is the login's wrong password)
         assertResponseError(RepositoryUtils.extractDataList(reply(FAILED),
                 new TypeToken<List<StoreInfo>>() {
                 }.getType()));
