@@ -1,6 +1,7 @@
 package com.selsatec.canon.presenter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.selsatec.canon.R;
 import com.selsatec.canon.utils.PreferencesUtils;
 import com.selsatec.canon.view.activity.ChangePasswordActivity;
 import com.selsatec.canon.view.activity.EmployeeInfoActivity;
+import com.selsatec.canon.view.activity.LoginActivity;
 import com.selsatec.canon.view.activity.MyNoticeActivity;
 import com.selsatec.canon.view.activity.SettingActivity;
 import com.selsatec.canon.view.activity.StoreInfoActivity;
@@ -77,7 +79,11 @@ public class PersonCenterPresenter extends BasePresenter {
     }
 
     public void goToLoginActivity() {
-
+        PreferenceManager.getsInstance().clear();
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     /**

@@ -44,11 +44,14 @@ public class LoginJobsTest extends JobTestBase {
     }
 
     @Test
-    public void expiredSessionClosesTheScreen() {
+    public void expiredSessionClosesTheScreenAndTheNextStartShowsTheForm() {
         login();
         PreferenceManager.getsInstance().saveToken("expired");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertTrue(main.isFinishing());
+        LoginActivity again = launch(LoginActivity.class);
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertTrue(again.findViewById(R.id.et_username).isShown());
     }
 }

@@ -13,6 +13,7 @@ import com.selsatec.canon.databinding.ActivitySaleUserEditBinding;
 import com.selsatec.canon.databinding.ActivityStoreInfoBinding;
 import com.selsatec.canon.view.activity.ChangePasswordActivity;
 import com.selsatec.canon.view.activity.EmployeeInfoActivity;
+import com.selsatec.canon.view.activity.LoginActivity;
 import com.selsatec.canon.view.activity.PersonCenterActivity;
 import com.selsatec.canon.view.activity.SettingActivity;
 import com.selsatec.canon.view.activity.StoreInfoActivity;
@@ -45,6 +46,20 @@ public class PersonCenterJobsTest extends JobTestBase {
         assertEquals("SH0001", shown(center, R.id.tv_storeuser));
         tap(center, "更多功能");
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("敬请期待"));
+    }
+
+    @Test
+    public void j8LogOutLetsAnotherUserLogIn() {
+        PersonCenterActivity center = personCenter(login());
+        LoginActivity form = open(center, "退出登录", LoginActivity.class);
+        assertTrue(center.isFinishing());
+        assertNull(PreferenceManager.getsInstance().getUserData());
+        assertTrue(form.findViewById(R.id.et_username).isShown());
+
+        PersonCenterActivity other = personCenter(login("canon01", "123456"));
+        assertEquals("", shown(other, R.id.tv_storeuser));
+        tap(other, "门店信息");
+        assertNull(shadowOf(other).getNextStartedActivity());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.selsatec.canon.R;
 import com.selsatec.canon.internal.di.components.ApplicationComponent;
 import com.selsatec.canon.internal.di.modules.ActivityModule;
 import com.selsatec.canon.view.MainActivity;
+import com.selsatec.data.PreferenceManager;
 import com.selsatec.data.cache.UserCache;
 import com.selsatec.data.exception.ResponseException;
 import com.selsatec.data.repository.CanonRepository;
@@ -81,7 +82,7 @@ public class MrActivity extends AppCompatActivity {
      */
     protected boolean handleCommonResponseError(Exception e) {
         // Returns true only when the error was handled here. Only ResponseException is considered.
-        // Status -1001 closes the screen, and every other code returns false so the caller shows
+        // Status -1001 clears the stored session and closes the screen, and every other code returns false so the caller shows
         // the message itself.
         if (!(e instanceof ResponseException)) {
             return false;
@@ -92,6 +93,7 @@ public class MrActivity extends AppCompatActivity {
 
             // 用户登录失效
             case -1001:
+                PreferenceManager.getsInstance().clear();
                 finish();
                 return true;
         }
