@@ -46,6 +46,8 @@ import java.util.regex.Pattern;
 public final class StubServer {
     private static final String BASE = "/dmls_server/api/";
     private static final int PAGE_SIZE = 10;
+    /** What ScoreCompareActivity and SaleDetailListActivity page by. */
+    private static final int LONG_PAGE_SIZE = 50;
     private static final Gson GSON = new Gson();
     private static final JsonObject NONE = new JsonObject();
 
@@ -71,15 +73,18 @@ public final class StubServer {
         for (JsonObject m : list(seed, "pointMonths")) {
             if (m.get("confirmed").getAsBoolean()) confirmed.add(n(m, "storeId") + ":" + s(m, "yearMonth"));
         }
-        for (JsonObject h : list(seed, "sales")) {
-            String kind = h.has("sn") ? "sn" : "code";
-            JsonObject sale = saleOf(kind, s(h, kind));
-            sale.add("repeatReason", h.get("repeatReason"));
-            record(sale, n(h, "storeId"), n(h, "salerId"), s(h, "time"));
-        }
+        for (JsonObject h : list(seed, "sales")) sell(h);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext(BASE, this::serve);
         http.start();
+    }
+
+    /** Records a sale as the seed's "sales" hold it: a serial (sn) or consumable code, storeId, salerId, time. */
+    public synchronized void sell(JsonObject h) {
+        String kind = h.has("sn") ? "sn" : "code";
+        JsonObject sale = saleOf(kind, s(h, kind));
+        sale.add("repeatReason", h.get("repeatReason"));
+        record(sale, n(h, "storeId"), n(h, "salerId"), s(h, "time"));
     }
 
     public String url() {
@@ -547,9 +552,9 @@ public final class StubServer {
     }
 
     /** Both sales reports: the month's count and points, the sale types to pick from, and rows under listName. */
-    private JsonObject salesReport(List<JsonObject> sold, String listName, List<JsonObject> rows, int page) {
+    private JsonObject salesReport(List<JsonObject> sold, String listName, List<JsonObject> rows, int page, int pageSize) {
         return ok(obj("monthSales", str(sold.size()), "saleIntegralTotal", str(actual(sold)), "productSearchList", seed.get("saleTypes"),
-                listName, page(rows, page)));
+                listName, page(rows, page, pageSize)));
     }
 
     private JsonObject saleSearchList(int storeId, String yearMonth, String type, int page) {
@@ -560,7 +565,7 @@ public final class StubServer {
             row.addProperty("salesCount", n(row, "salesCount") + 1);
             row.addProperty("integral", str(n(row, "integral") + actual(sale)));
         }
-        return salesReport(sold, "productSalesList", new ArrayList<>(byModel.values()), page);
+        return salesReport(sold, "productSalesList", new ArrayList<>(byModel.values()), page, PAGE_SIZE);
     }
 
     /** Rows by day, newest first; a model counts as registered (csrsRegistFlag 1) only if all its sales of the day are. */
@@ -577,7 +582,7 @@ public final class StubServer {
         for (Map.Entry<String, Map<String, JsonObject>> day : byDate.entrySet()) {
             days.add(obj("saleDate", day.getKey(), "productSalesList", new ArrayList<>(day.getValue().values())));
         }
-        return salesReport(sold, "productSalesDateList", days, page);
+        return salesReport(sold, "productSalesDateList", days, page, LONG_PAGE_SIZE);
     }
 
     private JsonObject getScoreCompare(JsonObject store, int page) {
@@ -589,7 +594,7 @@ public final class StubServer {
             rows.get(i).addProperty("rank", i + 1);
             rows.get(i).addProperty("integral", s(rows.get(i), "integral"));
         }
-        return ok(page(rows, page));
+        return ok(page(rows, page, LONG_PAGE_SIZE));
     }
 
     /** Per year, the hosts sold (sale types 1-3) and how many of them are registered. */
@@ -849,8 +854,13 @@ public final class StubServer {
             for (JsonObject range : list(rule, "ranges")) ranges.add(obj("saleCount", s(range, "saleCount"), "reward", range.get("reward")));
             rules.add(obj("ruleName", rule.get("ruleName"), "strList", modelNames(rule), "rrrdList", ranges));
         }
+        // the ladder shows ">=" before integralRang, so it gets the prize's lower bound
+        JsonArray prizes = new JsonArray();
+        for (JsonObject p : list(r, "prizes")) {
+            prizes.add(obj("prizesName", p.get("prizesName"), "priceRang", p.get("priceRang"), "integralRang", n(p, "min") + "分"));
+        }
         return ok(obj("activeMonth", period(r), "lastActiveId", neighbour(all, r, -1), "nextActiveId", neighbour(all, r, 1),
-                "needActiveProduct", r.get("needActiveProduct"), "needActiveDesc", r.get("needActiveDesc"), "pdList", r.get("prizes"), "rsdList", rules));
+                "needActiveProduct", r.get("needActiveProduct"), "needActiveDesc", r.get("needActiveDesc"), "pdList", prizes, "rsdList", rules));
     }
 
     private int soldIn(int storeId, JsonObject reward, JsonObject rule) {
@@ -1008,8 +1018,12 @@ public final class StubServer {
 
     /** Page n (from 1) of PAGE_SIZE items. */
     private static JsonArray page(List<? extends JsonElement> items, int n) {
+        return page(items, n, PAGE_SIZE);
+    }
+
+    private static JsonArray page(List<? extends JsonElement> items, int n, int size) {
         JsonArray out = new JsonArray();
-        for (int i = (Math.max(n, 1) - 1) * PAGE_SIZE; i < items.size() && out.size() < PAGE_SIZE; i++) out.add(items.get(i));
+        for (int i = (Math.max(n, 1) - 1) * size; i < items.size() && out.size() < size; i++) out.add(items.get(i));
         return out;
     }
 

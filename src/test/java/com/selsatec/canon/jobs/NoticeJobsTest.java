@@ -97,7 +97,8 @@ public class NoticeJobsTest extends JobTestBase {
         NoticeActivity notice = next(main, NoticeActivity.class);
         assertTrue(((RadioButton) notice.findViewById(R.id.rb_quarterly_bonus)).isChecked());
         String page = screenText(notice);
-        assertTrue(page, page.contains("必要条件:LBP2900+") && page.contains("蓝牙音箱") && page.contains("智能手表"));
+        assertTrue(page, page.contains("必要条件:LBP2900+")
+                && page.contains("积分\n奖品\n价格区间\n>=20分\n蓝牙音箱\n200元\n>=60分\n智能手表\n1000元"));
 
         click(notice, R.id.store_previous);
         page = screenText(notice);

@@ -2,12 +2,15 @@ package com.selsatec.canon.jobs;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selsatec.canon.R;
@@ -244,6 +247,57 @@ public class PointsSalesJobsTest extends JobTestBase {
             }
         }
         assertTrue(screen(registered), screen(registered).contains("注册率|" + NOW.getYear() + "|" + sold + "|" + csrs + "|" + csrs * 100 / sold + "%|"));
+    }
+
+    @Test
+    public void j31j32ListsPageByFiftyToTheirLastRow() {
+        JsonArray stores = new JsonArray();
+        for (int i = 1; i <= 55; i++) {
+            JsonObject store = new JsonObject();
+            store.addProperty("storeName", "门店" + i);
+            store.addProperty("integral", 155 - i);
+            stores.add(store);
+        }
+        server.seed("otherStores", stores);
+        YearMonth month = NOW.minusMonths(3);
+        for (int day = 1; day <= 12; day++) {
+            JsonObject sale = new JsonObject();
+            sale.addProperty("sn", "TS5080SN0001");
+            sale.addProperty("storeId", 1);
+            sale.addProperty("salerId", 101);
+            sale.addProperty("time", month.atDay(day) + " 10:00:00");
+            server.sell(sale);
+        }
+        MainActivity main = login();
+
+        ScoreCompareActivity compare = menu(main, "积分对比", ScoreCompareActivity.class);
+        scrollToEnd((RecyclerView) compare.findViewById(R.id.list_data));
+        assertTrue(screen(compare), screen(compare).endsWith("|55|门店54|101|56|门店55|100|没有更多了|"));
+
+        SaleSearchActivity sales = menu(compare, "销量查询", SaleSearchActivity.class);
+        settle();
+        sales.findViewById(R.id.btn_detail).performClick();
+        SaleDetailListActivity detail = next(sales, SaleDetailListActivity.class);
+        pickMonth(detail, month);
+        scrollToEnd((RecyclerView) detail.findViewById(R.id.list_recycler));
+        assertTrue(screen(detail), screen(detail).endsWith("|" + month + "-02|TS5080|1|已注册|" + month + "-01|TS5080|1|已注册|"));
+    }
+
+    /** Drags the list up, as the user does, until letting go brings no further rows. */
+    private void scrollToEnd(RecyclerView list) {
+        int rows;
+        do {
+            rows = list.getAdapter().getItemCount();
+            list.scrollToPosition(rows - 1);
+            settle();
+            int height = list.getHeight();
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, height * 3 / 4, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, height / 2, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, height / 4, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, height / 4, 0));
+            settle();
+        } while (list.getAdapter().getItemCount() != rows);
     }
 
     @Test
