@@ -3,6 +3,8 @@
  * HttpServer on 127.0.0.1 serving every path of com.selsatec.data.net.api.CanonApi from the seed
  * file beside it (stubs/server/seed.json), keeping what the app records. Each reply is the
  * MrResponse envelope {"code", "errorCode", "message", "data"} with the models' JSON field names.
+ * Pictures: the seed's bare fileName/imgName values go out as links to file/pic/ on this server,
+ * which answers kept uploads by name and any other name with the placeholder picture.png.
  */
 package stubserver;
 
@@ -45,6 +47,7 @@ import java.util.regex.Pattern;
 
 public final class StubServer {
     private static final String BASE = "/dmls_server/api/";
+    private static final String PICTURES = "file/pic/";
     private static final int PAGE_SIZE = 10;
     /** What ScoreCompareActivity and SaleDetailListActivity page by. */
     private static final int LONG_PAGE_SIZE = 50;
@@ -137,6 +140,12 @@ public final class StubServer {
         byte[] out;
         try {
             String path = ex.getRequestURI().getPath().substring(BASE.length());
+            if (path.startsWith(PICTURES)) {
+                byte[] kept = upload(path.substring(path.lastIndexOf('/') + 1));
+                send(ex, 200, kept != null ? "image/jpeg" : "image/png",
+                        kept != null ? kept : Files.readAllBytes(Paths.get("stubs/server/picture.png")));
+                return;
+            }
             Map<String, String> f = form(readAll(ex.getRequestBody()));
             JsonObject reply;
             synchronized (this) {
@@ -146,17 +155,40 @@ public final class StubServer {
                 status = 404;
                 out = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
             } else {
-                out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+                JsonObject linked = reply.deepCopy();
+                linkPictures(linked);
+                out = GSON.toJson(linked).getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(ex, status, "application/json;charset=UTF-8", out);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Bare names under fileName and imgName become links to PICTURES on this server. */
+    private void linkPictures(JsonElement e) {
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) linkPictures(item);
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                JsonElement v = field.getValue();
+                if ((field.getKey().equals("fileName") || field.getKey().equals("imgName")) && v.isJsonPrimitive()
+                        && !v.getAsString().isEmpty() && !v.getAsString().contains("://")) {
+                    field.setValue(new JsonPrimitive(url() + PICTURES + v.getAsString()));
+                } else {
+                    linkPictures(v);
+                }
+            }
         }
     }
 

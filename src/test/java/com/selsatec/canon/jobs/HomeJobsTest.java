@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.selsatec.canon.FileDownLoadService;
@@ -117,7 +118,7 @@ public class HomeJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j2HomePageShowsBannersTipProductsCountAndRedDot() {
+    public void j2HomePageShowsBannersTipProductsCountAndRedDot() throws Exception {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         int[] storeIds = {1, 1, 2};
@@ -138,6 +139,9 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals(2, products.getAdapter().getItemCount());
         assertTrue(screenText(main).contains("G3800"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.notice_new).getVisibility());
+        // pictures from the stand-in
+        picture((ImageView) main.findViewById(R.id.iv_kv));
+        picture((ImageView) ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner_main)).getChildAt(0)).getChildAt(0));
     }
 
     @Test

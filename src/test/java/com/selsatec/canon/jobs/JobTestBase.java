@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -12,10 +13,12 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selsatec.canon.R;
@@ -69,6 +72,7 @@ public abstract class JobTestBase {
         new PreferenceManager(RuntimeEnvironment.getApplication());
         server = StubServer.start(0);
         System.setProperty("mr.server.url", server.url());
+        System.setProperty("mr.objection.url", server.url() + "file/pic/objection/");
         MrService.setUrl(server.url());
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
     }
@@ -144,6 +148,17 @@ public abstract class JobTestBase {
     protected View banner(MainActivity main, int position) {
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner_main)).getChildAt(0);
         return (View) pager.getAdapter().instantiateItem(pager, position);
+    }
+
+    /** Waits for Glide, which loads on threads of its own, to show a picture in the view; returns its width / height. */
+    protected float picture(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 250 && !(view.getDrawable() instanceof BitmapDrawable || view.getDrawable() instanceof GlideBitmapDrawable); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        Bitmap bitmap = view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap()
+                : ((GlideBitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getWidth() / (float) bitmap.getHeight();
     }
 
     /** The binding a screen set as its content. */

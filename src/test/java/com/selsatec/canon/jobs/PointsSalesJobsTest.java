@@ -137,7 +137,7 @@ public class PointsSalesJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j27j28ObjectionNeedsAPhotoThenIsSentAndViewed() {
+    public void j27j28ObjectionNeedsAPhotoThenIsSentAndViewed() throws Exception {
         ScoreSearchActivity search = menu(login(), "积分查询", ScoreSearchActivity.class);
         PointCheckActivity check = open(search, "处理", PointCheckActivity.class);
         assertTrue(screen(check), screen(check).contains(LAST + "|录入积分|52|抵扣积分|30|实际积分|22|"));
@@ -176,6 +176,8 @@ public class PointsSalesJobsTest extends JobTestBase {
         objection.performClick();
         DiffDetailActivity detail = next(check, DiffDetailActivity.class);
         assertTrue(screen(detail), screen(detail).contains("异议|菜单|异议说明|同一台机器只录入了一次|"));
+        // the gallery's 40 x 30 photo, fetched back from the server (its placeholder is 3:2)
+        assertEquals(4 / 3f, picture((ImageView) detail.findViewById(R.id.iv_pingzheng)), 0.05);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.selsatec.canon.jobs;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.selsatec.canon.R;
@@ -71,9 +73,11 @@ public class ProductJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j18j19PrinterDetailAndItsCompetitor() {
+    public void j18j19PrinterDetailAndItsCompetitor() throws Exception {
         PrinterProductActivity printers = category("打印机", "喷墨打印机", PrinterProductActivity.class);
         PrinterDetailActivity detail = open(printers, "G3800", PrinterDetailActivity.class);
+        ViewGroup header = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.layout_consume).getParent()).getChildAt(0);
+        picture((ImageView) ((ViewGroup) header.getChildAt(0)).getChildAt(0));
         tap(detail, "附件");
         tap(detail, "连接");
         String shown = screenText(detail);

@@ -184,9 +184,10 @@ public class SubmitDiffActivity extends MrActivity {
                         @Override
                         public Observable<BaseResponse> call(String s) {
 
-                            // The string returned by the upload is appended to a fixed base path
-                            // to form the stored image link.
-                            String uri  = "http://files.example:9123/dmls_server//api/file/pic/objection/"+s;
+                            // The string returned by the upload is appended to the objection image
+                            // base path (the system property mr.objection.url, if set) to form the
+                            // stored image link.
+                            String uri  = System.getProperty("mr.objection.url", "http://files.example:9123/dmls_server//api/file/pic/objection/")+s;
                             return getWebRepository().submitObjection(detailId,info,uri);
 
                         }
