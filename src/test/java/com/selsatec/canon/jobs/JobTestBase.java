@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -20,6 +23,10 @@ import android.widget.Toast;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonElement;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.gson.JsonObject;
 import com.selsatec.canon.R;
 import com.selsatec.canon.view.MainActivity;
@@ -38,14 +45,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
+import me.dm7.barcodescanner.core.BarcodeScannerView;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import stubserver.StubServer;
@@ -209,6 +219,10 @@ public abstract class JobTestBase {
     protected void scan(ScanInputActivity input, Fragment tab, Consumer<ScanActivity> camera) {
         tab.getView().findViewById(R.id.btn_scanner).performClick();
         Intent request = shadowOf(input).getNextStartedActivity();
+        // the phone's back camera, whose sensor lies across a portrait screen
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, request).setup().get();
         camera.accept(scanner);
         idle();
@@ -218,12 +232,39 @@ public abstract class JobTestBase {
     }
 
     protected void scanSerial(ScanInputActivity input, String sn) {
-        scan(input, tab(input, HostScanInputFragment.class), scanner -> {
-            me.dm7.barcodescanner.zbar.Result result = new me.dm7.barcodescanner.zbar.Result();
-            result.setContents(sn);
-            result.setBarcodeFormat(me.dm7.barcodescanner.zbar.BarcodeFormat.CODE128);
-            scanner.handleResult(result);
-        });
+        scan(input, tab(input, HostScanInputFragment.class), scanner -> showCamera(scanner, BarcodeFormat.CODE_128, sn));
+    }
+
+    /** Hands the scanner's camera preview a frame in which the code fills the view finder, as the user aims the camera. */
+    protected void showCamera(ScanActivity scanner, BarcodeFormat format, String code) {
+        BarcodeScannerView view = (BarcodeScannerView) ((ViewGroup) scanner.findViewById(R.id.content_frame)).getChildAt(0);
+        Camera camera = Camera.open(ShadowCamera.getLastOpenedCameraId());
+        int width = camera.getParameters().getPreviewSize().width;
+        int height = camera.getParameters().getPreviewSize().height;
+        // the camera is set up on a thread of the view's own, and the view finder laid out after it;
+        // on a portrait screen the view reads the frame turned upright, height by width
+        Rect finder = null;
+        for (int i = 0; i < 250 && finder == null; i++) {
+            SystemClock.sleep(20);
+            idle();
+            finder = view.getFramingRectInPreview(height, width);
+        }
+        try {
+            BitMatrix upright = new MultiFormatWriter().encode(code, format, finder.width(), finder.height());
+            // the back camera's sensor lies across the screen: its frame holds the scene turned a quarter
+            byte[] frame = new byte[width * height];
+            Arrays.fill(frame, (byte) 255);
+            for (int row = 0; row < upright.getHeight(); row++) {
+                for (int column = 0; column < upright.getWidth(); column++) {
+                    if (upright.get(column, row)) {
+                        frame[(height - 1 - finder.left - column) * width + finder.top + row] = 0;
+                    }
+                }
+            }
+            view.onPreviewFrame(frame, camera);
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Picks the salesperson at {@code position} on the wheel of the tab's bottom dialog. */

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
 import com.selsatec.canon.R;
 import com.selsatec.canon.databinding.ActivityNotInputSaleBinding;
 import com.selsatec.canon.databinding.FrHostScanInputBinding;
@@ -39,8 +40,7 @@ public class ScanJobsTest extends JobTestBase {
     }
 
     private void scanCode(ScanInputActivity input, String code) {
-        scan(input, tab(input, SuppliesScanInputFragment.class), scanner -> scanner.handleResult(
-                new com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE)));
+        scan(input, tab(input, SuppliesScanInputFragment.class), scanner -> showCamera(scanner, BarcodeFormat.QR_CODE, code));
     }
 
     private void resume(Activity activity) {
@@ -134,6 +134,7 @@ public class ScanJobsTest extends JobTestBase {
         b.btnSubmit.performClick();
         idle();
         assertEquals("该耗材已录入，无需重复提交", shown(b.errorText));
+        assertEquals(View.VISIBLE, b.errorText.getVisibility());
         assertEquals(View.GONE, b.btnSubmit.getVisibility());
         assertEquals(1, sales(QR).size());
     }
@@ -181,6 +182,14 @@ public class ScanJobsTest extends JobTestBase {
         again.onBackPressed();
         resume(list);
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        // the consumable opened again and left unsent comes back with its code
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_submit).performClick();
+        ScanInputActivity supply = next(list, ScanInputActivity.class);
+        assertEquals("CRG303A0001", shown(((FrSuppliesScanInputBinding) tab(supply, SuppliesScanInputFragment.class).getView().getTag()).tvCode));
+        supply.onBackPressed();
+        resume(list);
+        assertTrue(screenText(list), screenText(list).contains("CRG303A0001"));
 
         lb.btnSubmit.performClick();
         idle();

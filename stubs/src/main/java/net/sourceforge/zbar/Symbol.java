@@ -1,13 +1,28 @@
 // Stand-in for Symbol of the ZBar decoder (net.sourceforge.zbar, whose jar in the zbar AAR loads
-// Android-only native code): one decoded barcode, its text and its symbology. ZBarScannerView
-// reads these; the plain ImageScanner decodes none, so none is ever made.
+// Android-only native code): one decoded barcode, its text and its symbology id, as
+// ZBarScannerView reads them.
 package net.sourceforge.zbar;
 
-public abstract class Symbol {
+import java.nio.charset.StandardCharsets;
 
-    public abstract String getData();
+public class Symbol {
+    private final int type;
+    private final String data;
 
-    public abstract byte[] getDataBytes();
+    Symbol(int type, String data) {
+        this.type = type;
+        this.data = data;
+    }
 
-    public abstract int getType();
+    public String getData() {
+        return data;
+    }
+
+    public byte[] getDataBytes() {
+        return data.getBytes(StandardCharsets.UTF_8);
+    }
+
+    public int getType() {
+        return type;
+    }
 }

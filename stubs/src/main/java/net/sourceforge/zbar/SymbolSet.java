@@ -1,21 +1,22 @@
 // Stand-in for SymbolSet of the ZBar decoder (net.sourceforge.zbar, whose jar in the zbar AAR
-// loads Android-only native code): the symbols found in one scanned frame, none from the plain
-// ImageScanner.
+// loads Android-only native code): the symbols ImageScanner found in the last frame it scanned.
 package net.sourceforge.zbar;
 
 import java.util.AbstractCollection;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public class SymbolSet extends AbstractCollection<Symbol> {
+    final List<Symbol> symbols = new ArrayList<>();
 
     @Override
     public Iterator<Symbol> iterator() {
-        return Collections.<Symbol>emptyList().iterator();
+        return symbols.iterator();
     }
 
     @Override
     public int size() {
-        return 0;
+        return symbols.size();
     }
 }

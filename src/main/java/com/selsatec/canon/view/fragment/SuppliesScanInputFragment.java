@@ -241,6 +241,7 @@ public class SuppliesScanInputFragment extends MrFragment implements CacheUnSubm
                         @Override
                         public void onNext(ConsumableScanResult consumableScanResult) {
                             super.onNext(consumableScanResult);
+                            afterDecoded = consumableScanResult.getCode();
                             binding.tvCode.setText(consumableScanResult.getCode());
                             //结果
                             binding.layoutResultInfo.setVisibility(View.VISIBLE);
@@ -362,6 +363,7 @@ public class SuppliesScanInputFragment extends MrFragment implements CacheUnSubm
                                     binding.layoutResultInfo.setVisibility(View.GONE);
                                     binding.btnSubmit.setVisibility(View.GONE);
                                     binding.errorText.setText(e.getMessage());
+                                    binding.errorText.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
