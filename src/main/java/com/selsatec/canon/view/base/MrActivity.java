@@ -82,8 +82,8 @@ public class MrActivity extends AppCompatActivity {
      */
     protected boolean handleCommonResponseError(Exception e) {
         // Returns true only when the error was handled here. Only ResponseException is considered.
-        // Status -1001 clears the stored session and closes the screen, and every other code returns false so the caller shows
-        // the message itself.
+        // Status -1001 clears the stored session and closes the screen, and every other code
+        // returns false so the caller shows the message itself.
         if (!(e instanceof ResponseException)) {
             return false;
         }
