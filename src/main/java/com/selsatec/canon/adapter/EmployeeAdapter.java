@@ -41,6 +41,9 @@ public class EmployeeAdapter extends RecyclerSwipeAdapter<EmployeeAdapter.Employ
                 // Reads the holder's position at click time, not the bound position, because
                 // earlier removals shift the rows after binding.
                 int pos = holder.getAdapterPosition();
+                if (pos < 0) {
+                    return;
+                }
                 StoreUserVm vm = storeUserVms.get(pos);
                 // The event is posted before the row leaves the list, carrying the storeUser value
                 // held at click time.
@@ -59,7 +62,11 @@ public class EmployeeAdapter extends RecyclerSwipeAdapter<EmployeeAdapter.Employ
         holder.getBinding().layoutClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StoreUserVm vm = storeUserVms.get(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos < 0) {
+                    return;
+                }
+                StoreUserVm vm = storeUserVms.get(pos);
                 EventBus.getDefault().post(new UpdateUserInfo(vm.storeUser.get()));
             }
         });
