@@ -115,6 +115,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 RecommendPageBean pageBean = pageBeen.get(pos);
                 List<MainProductModel> models = pageBean.getMainProductModels();
                 if (models != null && models.size() > 0) {
@@ -128,6 +131,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 RecommendPageBean pageBean = pageBeen.get(pos);
                 List<MainProductModel> models = pageBean.getMainProductModels();
                 if (models != null && models.size() >= 2) {
@@ -141,6 +147,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 RecommendPageBean pageBean = pageBeen.get(pos);
                 List<MainProductModel> models = pageBean.getMainProductModels();
                 if (models != null && models.size() >= 3) {
