@@ -84,6 +84,7 @@ public class MyNoticeDetailEmployeeListAdapter extends
                 binding.myProgress.setProgress(0);
             }
 
+            binding.storeInnerlistLl.removeAllViews();
             // Checking that the list is non-empty also keeps the width division below from
             // dividing by zero.
             if (data.getRuleRangeList() != null && data.getRuleRangeList().size() > 0) {
