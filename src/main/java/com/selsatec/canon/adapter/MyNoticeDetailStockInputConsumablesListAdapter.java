@@ -61,6 +61,7 @@ public class MyNoticeDetailStockInputConsumablesListAdapter extends RecyclerView
             ItemMynoticeDetailStockInputConsumablesListBinding binding =
                     DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_mynotice_detail_stock_input_consumables_list, parent, false);
             holder = new HostListItemViewHolder(binding);
+            binding.tvConsumablesShijicount.addTextChangedListener(new TextSwitcher((HostListItemViewHolder) holder));
         }
         return holder;
     }
@@ -125,9 +126,8 @@ public class MyNoticeDetailStockInputConsumablesListAdapter extends RecyclerView
             adapter.setModelSize(data.getModelNameList().size());
             adapter.setData(MyNoticeDetailStockInputConsumablesListInnerVm.transform(data.getTargetHeapCountList()));
             binding.innerList.setAdapter(adapter);
-            // Each watcher wraps the same binding in a fresh holder. The row position is read from
+            // The single watcher is added when the holder is created. The row position is read from
             // the tag when the text changes, not captured here.
-            binding.tvConsumablesShijicount.addTextChangedListener(new TextSwitcher(new HostListItemViewHolder(binding)));
             binding.executePendingBindings();
         }
 
