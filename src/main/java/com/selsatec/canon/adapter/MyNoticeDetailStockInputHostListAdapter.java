@@ -83,6 +83,11 @@ public class MyNoticeDetailStockInputHostListAdapter extends RecyclerView.Adapte
             final MyNoticeDetailStockInputListModel.DataBean.ActiveHeapTypeListBean.HeapInfoListBean data = hostListModels.get(position);
 
             ItemMynoticeDetailStockInputHostListBinding binding = (ItemMynoticeDetailStockInputHostListBinding) holder.getBinding();
+            TextSwitcher textSwitcher = ((HostListItemViewHolder) holder).textSwitcher;
+            binding.tvHostShijicount.removeTextChangedListener(textSwitcher);
+            // The tag carries the current position. The watcher reads it instead of a captured
+            // index, so a recycled view writes to the row it now shows.
+            binding.tvHostShijicount.setTag(position);
             StringBuilder noticeStr = new StringBuilder();
             // Model names are joined with <br> so each shows on its own line. For example, A, B
             // becomes "A<br>B".
@@ -130,10 +135,7 @@ public class MyNoticeDetailStockInputHostListAdapter extends RecyclerView.Adapte
             adapter.setData(MyNoticeDetailStockInputHostListInnerVm.transform(data.getTargetHeapCountList()));
             binding.innerList.setAdapter(adapter);
 
-            binding.tvHostShijicount.addTextChangedListener(new MyNoticeDetailStockInputHostListAdapter.TextSwitcher(new HostListItemViewHolder(binding)));
-            // The tag carries the current position. The watcher reads it instead of a captured
-            // index, so a recycled view writes to the row it now shows.
-            binding.tvHostShijicount.setTag(position);
+            binding.tvHostShijicount.addTextChangedListener(textSwitcher);
             binding.executePendingBindings();
         }
     }
@@ -154,8 +156,11 @@ public class MyNoticeDetailStockInputHostListAdapter extends RecyclerView.Adapte
 
     public class HostListItemViewHolder extends HostViewHolder<ItemMynoticeDetailStockInputHostListBinding> {
 
+        private final TextSwitcher textSwitcher;
+
         public HostListItemViewHolder(ItemMynoticeDetailStockInputHostListBinding binding) {
             super(binding);
+            textSwitcher = new TextSwitcher(this);
         }
 
     }
