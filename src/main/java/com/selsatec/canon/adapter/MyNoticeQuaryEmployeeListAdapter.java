@@ -90,7 +90,11 @@ public class MyNoticeQuaryEmployeeListAdapter extends RecyclerView.Adapter<MyNot
                 public void onClick(View v) {
                     // Reads the position at click time rather than the one captured at bind, so
                     // the tapped row's current data is used after the list changes.
-                    MyNoticeQuarterlyBonusEmployeeListModel.DataBean itemData = storeQuaryListModels.get(holder.getAdapterPosition());
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    MyNoticeQuarterlyBonusEmployeeListModel.DataBean itemData = storeQuaryListModels.get(pos);
 
                     Intent intent = new Intent(context, MyNoticeEmployeeDetailActivity.class);
                     intent.putExtra("enterId", itemData.getEnterId());
