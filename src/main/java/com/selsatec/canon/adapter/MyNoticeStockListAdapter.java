@@ -35,8 +35,8 @@ public class MyNoticeStockListAdapter extends RecyclerView.Adapter<MyNoticeStock
     private List<MyNoticeStockListModel.DataBean> storeQuaryListModels;
     Context context;
     /**
-     * One dialog instance is shared by all rows. It is built only while null and is reset to null
-     * when a row itself is clicked.
+     * One dialog instance is shared by all rows. It is rebuilt for each password tap and is reset
+     * to null when a row itself is clicked.
      */
     private CustomerDialog dialog;
     private String noticeName;
@@ -173,9 +173,13 @@ public class MyNoticeStockListAdapter extends RecyclerView.Adapter<MyNoticeStock
 
     /**
      * The dialog and its title, password and validity text are built only while dialog is null.
-     * Until it is reset, later calls show that same instance again.
+     * Each call drops any previous instance first, so the text always matches the tapped row.
      */
     private void appearPwdDialog(String password, String passwordValidTime) {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (dialog == null) {
             CustomerDialog.Builder builder = new CustomerDialog.Builder(context);
             builder.setTitle("堆货密码")
