@@ -60,6 +60,7 @@ public class SaleListAapter extends RecyclerView.Adapter<SaleListAapter.SaleView
         } else {
             ItemSaleListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                     , R.layout.item_sale_list, parent, false);
+            binding.innerList.addItemDecoration(new SimpleDividerItemDecoration(context,R.drawable.divider_default));
             saleViewHolder = new SaleListItemViewHolder(binding);
         }
         return saleViewHolder;
@@ -84,7 +85,6 @@ public class SaleListAapter extends RecyclerView.Adapter<SaleListAapter.SaleView
             ItemSaleListBinding itemBinding = (ItemSaleListBinding) holder.getBinding();
             itemBinding.tvDate.setText(saleDataUnit.getSaleDate());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            itemBinding.innerList.addItemDecoration(new SimpleDividerItemDecoration(context,R.drawable.divider_default));
             itemBinding.innerList.setLayoutManager(linearLayoutManager);
             // Each bind builds a fresh inner adapter from this date's product sales list.
             SaleLiastInnerAdapter adapter = new SaleLiastInnerAdapter();
