@@ -41,6 +41,9 @@ public class ScannersAdapter extends RecyclerView.Adapter<ScannersAdapter.Scanne
                 // The position is read at click time rather than captured at bind, since items may
                 // have moved after this holder was bound.
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ProductVm productVm = scannerVms.get(pos);
                 EventBus.getDefault().post(new ScannerClickEvent(productVm));
             }
