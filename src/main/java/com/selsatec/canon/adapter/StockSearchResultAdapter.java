@@ -80,6 +80,9 @@ public class StockSearchResultAdapter extends RecyclerView.Adapter<BindingViewHo
                 // The position is read when the tap happens, so the item opened is the one now at
                 // that row.
                 final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final StockSearchVm product = productVms.get(pos);
                 // The holder class, not the data, picks the screen. The two agree because
                 // onCreateViewHolder chose the holder from the same type value. id and exId are
