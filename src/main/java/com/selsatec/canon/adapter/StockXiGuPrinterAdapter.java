@@ -45,6 +45,9 @@ public class StockXiGuPrinterAdapter extends RecyclerView.Adapter<StockXiGuPrint
                 // The position is read when the tap happens, not at bind time. This way the event
                 // carries the item now at that row, even after earlier inserts or removals.
                 final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final StockXiGuVm xiGuVm = productVms.get(pos);
                 EventBus.getDefault().post(new StockXiGuClickEvent(xiGuVm));
             }
