@@ -65,8 +65,8 @@ public class StoreIntegerListAdapter extends RecyclerView.Adapter<StoreIntegerLi
             // sits on its own line. Null entries are skipped. For example, ["A", null, "C"]
             // becomes "A<br>C".
             StringBuilder noticeStr = new StringBuilder();
-            Log.e("getStrList size=", "==" + data.getStrList().size());
-            if (data.getStrList().size() > 0 && data.getStrList() != null) {
+            Log.e("getStrList size=", "==" + (data.getStrList() == null ? 0 : data.getStrList().size()));
+            if (data.getStrList() != null && data.getStrList().size() > 0) {
 
                 for (int i = 0; i < data.getStrList().size(); i++) {
                     if (i == 0) {
@@ -84,15 +84,15 @@ public class StoreIntegerListAdapter extends RecyclerView.Adapter<StoreIntegerLi
 
                 }
 
-                binding.tvStoreModel.setText(Html.fromHtml(noticeStr.toString()));
             }
+            binding.tvStoreModel.setText(Html.fromHtml(noticeStr.toString()));
             // A new layout manager and inner adapter are created on every bind. The inner list
             // shows the rows of getRrrdList and is given the size of getStrList.
             LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             binding.innerList.setLayoutManager(manager);
             StoreIntegerListInnerAdapter adapter = new StoreIntegerListInnerAdapter();
             adapter.setData(StoreIntegerListInnerVm.transform(data.getRrrdList()));
-            adapter.setModelSize(data.getStrList().size());
+            adapter.setModelSize(data.getStrList() == null ? 0 : data.getStrList().size());
             binding.innerList.setAdapter(adapter);
             binding.executePendingBindings();
         }
