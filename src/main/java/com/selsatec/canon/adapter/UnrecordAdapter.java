@@ -84,6 +84,7 @@ public class UnrecordAdapter extends RecyclerSwipeAdapter<BindingViewHolder> {
             });
         }
 
+        mItemManger.bindView(holder.itemView, position);
         holder.getBinding().executePendingBindings();
     }
 
