@@ -220,7 +220,7 @@ public class IncludeDetailHeaderBinding extends android.databinding.ViewDataBind
 
 
                 // read header == null
-                tvTitleTvPriceAndroidVisibilityGone = (header == null) ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
+                tvTitleTvPriceAndroidVisibilityGone = (header == null) ? android.view.View.GONE : android.view.View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
