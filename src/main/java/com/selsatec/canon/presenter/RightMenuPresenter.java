@@ -46,7 +46,7 @@ public class RightMenuPresenter {
     public void goToMainActivity() {
         // Unlike the other targets, this launch adds FLAG_ACTIVITY_CLEAR_TASK before finishing.
         Intent intent = new Intent(activity, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
     }
