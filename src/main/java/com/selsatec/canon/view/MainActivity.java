@@ -148,8 +148,8 @@ public class MainActivity extends MrActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MrSubscriber<AppInfo>() {
-                    // Only onNext leads on to requestData. This subscriber does not override
-                    // onError.
+                    // onNext decides whether requestData runs; a failed request goes straight on
+                    // to requestData.
                     @Override
                     public void onNext(AppInfo baseResponse) {
                         super.onNext(baseResponse);
@@ -215,6 +215,12 @@ public class MainActivity extends MrActivity {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestData();
+                    }
                 });
     }
 
@@ -246,6 +252,7 @@ public class MainActivity extends MrActivity {
         int count = realm.where(RmScanRecord.class)
                 .equalTo("storeId", user.getStoreId())
                 .findAll().size();
+        realm.close();
         binding.tvCount.setText(String.valueOf(count));
     }
 
@@ -393,6 +400,12 @@ public class MainActivity extends MrActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     public class MainPresenter {
 
         public void goToScanInput() {
@@ -432,19 +445,19 @@ public class MainActivity extends MrActivity {
          */
         public void goToHuodong() {
             MainModel mainModel = PreferenceManager.getsInstance().getMainModel();
-            if(mainModel.isHeapRedFlag() && mainModel.isRewardRedFlag()){
+            if(mainModel != null && mainModel.isHeapRedFlag() && mainModel.isRewardRedFlag()){
                 PreferencesUtils.putInt(getApplicationContext(),"heapGoodsId",mainModel.getHeapId());
                 PreferencesUtils.putInt(getApplicationContext(),"storeRewardId",-1);
                 PreferencesUtils.putInt(getApplicationContext(),"checkedId",0);
                 Intent intent = new Intent(MainActivity.this, NoticeActivity.class);
                 startActivity(intent);
-            }else if(mainModel.isHeapRedFlag()){
+            }else if(mainModel != null && mainModel.isHeapRedFlag()){
                 PreferencesUtils.putInt(getApplicationContext(),"heapGoodsId",mainModel.getHeapId());
                 PreferencesUtils.putInt(getApplicationContext(),"storeRewardId",-1);
                 PreferencesUtils.putInt(getApplicationContext(),"checkedId",0);
                 Intent intent = new Intent(MainActivity.this, NoticeActivity.class);
                 startActivity(intent);
-            }else if(mainModel.isRewardRedFlag()){
+            }else if(mainModel != null && mainModel.isRewardRedFlag()){
                 PreferencesUtils.putInt(getApplicationContext(),"heapGoodsId",-1);
                 PreferencesUtils.putInt(getApplicationContext(),"storeRewardId",mainModel.getRewardId());
                 PreferencesUtils.putInt(getApplicationContext(),"checkedId",1);
