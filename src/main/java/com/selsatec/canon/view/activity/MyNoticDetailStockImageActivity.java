@@ -32,6 +32,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -73,8 +74,17 @@ public class MyNoticDetailStockImageActivity extends MrActivity {
                 RightMenuActivity.openMenu(getContext());
             }
         });
-        // Each visit starts with no photo kept, so the submit counts only this visit's uploads.
-        PreferenceManager.getsInstance().saveTempImage(new Gson().toJson(tempImageList));
+        // Each visit starts with no photo kept, so the submit counts only this visit's uploads;
+        // a recreated screen keeps the uploads and photo path it already had.
+        if (savedInstanceState == null) {
+            PreferenceManager.getsInstance().saveTempImage(new Gson().toJson(tempImageList));
+        } else {
+            currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+            List<String> savedImages = savedInstanceState.getStringArrayList("tempImageList");
+            if (savedImages != null) {
+                tempImageList.addAll(savedImages);
+            }
+        }
         binding.stockImage.stockImageListRecycler.setLayoutManager(new FullyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new StockImageListAdapter(this);
         adapter.setTempImageList(tempImageList);
@@ -94,6 +104,13 @@ public class MyNoticDetailStockImageActivity extends MrActivity {
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().add(R.id.stock_input_container, fragment).commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
+        outState.putStringArrayList("tempImageList", new ArrayList<>(tempImageList));
     }
 
     /**
