@@ -15,6 +15,7 @@ import java.util.Map;
 public class Realm {
     private static RealmConfiguration defaultConfiguration;
     private final Map<Class<?>, List<Object>> store;
+    private boolean closed;
 
     private Realm(Map<Class<?>, List<Object>> store) {
         this.store = store;
@@ -29,21 +30,35 @@ public class Realm {
     }
 
     public void beginTransaction() {
+        checkOpen();
     }
 
     public void commitTransaction() {
     }
 
-    /** Nothing to release: the store is in memory. */
+    /** Nothing to release: the store is in memory. The instance is unusable afterwards. */
     public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed");
+        }
     }
 
     @SuppressWarnings("unchecked")
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(this, clazz, new ArrayList<>((List<E>) (List<?>) table(clazz)));
     }
 
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        checkOpen();
         Field key = primaryKey(object.getClass());
         Object value = read(key, object);
         List<Object> list = table(object.getClass());

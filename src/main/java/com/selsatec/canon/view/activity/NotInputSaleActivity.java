@@ -196,6 +196,9 @@ public class NotInputSaleActivity extends MrActivity {
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
+                                if (realm.isClosed()) {
+                                    return;
+                                }
                                 // Runs only when both calls finish without error. After an error
                                 // nothing is deleted and all records stay.
                                 realm.beginTransaction();
