@@ -20,6 +20,7 @@ import com.selsatec.canon.vms.DetailHeadVm;
 import com.selsatec.domain.model.DetailModel;
 import com.orhanobut.logger.Logger;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,8 +112,8 @@ public class PrinterDetailActivity extends MrActivity {
 
     /**
      * Fills every section from one response. The annex, quality and speed sections are hidden when
-     * their list is null or empty. The connection, function and specification lists are iterated
-     * without that check and always shown.
+     * their list is null or empty. The connection, function and specification sections are always
+     * shown, empty when their list is null.
      */
     private void setupLayout(DetailModel detailData){
         DetailHeadVm vm=DetailHeadVm.transform(detailData.getDetailDto());
@@ -171,7 +172,7 @@ public class PrinterDetailActivity extends MrActivity {
             binding.layoutSpeed.setupLayout(data);
         }
 
-        List<String> list=detailData.getConnectionList();
+        List<String> list=detailData.getConnectionList()!=null?detailData.getConnectionList():new ArrayList<String>();
         FoldLayout.FoldData data=new FoldLayout.FoldData();
         data.setTitle("连接");
         Map<String,String> params=new LinkedHashMap<>();
@@ -183,7 +184,7 @@ public class PrinterDetailActivity extends MrActivity {
         binding.layoutConnection.setupLayout(data);
 
 
-        List<String> funclist=detailData.getFunctionList();
+        List<String> funclist=detailData.getFunctionList()!=null?detailData.getFunctionList():new ArrayList<String>();
         FoldLayout.FoldData data1=new FoldLayout.FoldData();
         data1.setTitle("功能");
         Map<String,String> params1=new LinkedHashMap<>();
@@ -195,7 +196,7 @@ public class PrinterDetailActivity extends MrActivity {
         binding.layoutFunction.setupLayout(data1);
 
 
-        List<String> speclist=detailData.getSpecificationList();
+        List<String> speclist=detailData.getSpecificationList()!=null?detailData.getSpecificationList():new ArrayList<String>();
         FoldLayout.FoldData data2=new FoldLayout.FoldData();
         data2.setTitle("一般规格(不含包装)");
         Map<String,String> params2=new LinkedHashMap<>();
