@@ -370,7 +370,7 @@ public class PrinterProductActivity extends MrActivity implements ILoadCallback 
                         layout_item_price.setTag(unit);
                     }
 
-                    speedPop.showAsDropDown(binding.headerSpeed);
+                    speedPop.showAsDropDown(binding.headerLayout);
                 }
             } else {
                 if (speedPop != null && speedPop.isShowing()) {
