@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.joda.time.LocalDateTime;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,8 @@ public class SaleSearchActivity extends MrActivity implements ILoadCallback{
     private String curMonthYear;
 
     private int curSaleType;
+
+    private Subscription fetchSubscription;
 
     /**
      * Marks results coming back from SaleDetailListActivity.
@@ -230,6 +233,9 @@ public class SaleSearchActivity extends MrActivity implements ILoadCallback{
     }
 
     private void refresh() {
+        if (fetchSubscription != null) {
+            fetchSubscription.unsubscribe();
+        }
         saleSearchAdapter.clearData();
         binding.listRecycler.onRefresh();
         fetchData(binding.listRecycler.getNextPage(), binding.listRecycler.getPageSize());
@@ -240,7 +246,7 @@ public class SaleSearchActivity extends MrActivity implements ILoadCallback{
         // Zeroes the header before each request because onNext refills it only when a product list
         // comes back, so old totals never stay on screen.
         saleSearchAdapter.setHeaderData(String.valueOf(0.0), String.valueOf(0));
-        getWebRepository().saleSearchList(curMonthYear, curSaleType == -1 ? null : String.valueOf(curSaleType), page)
+        fetchSubscription = getWebRepository().saleSearchList(curMonthYear, curSaleType == -1 ? null : String.valueOf(curSaleType), page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MrSubscriber<SalesData>() {
