@@ -105,7 +105,7 @@ public class ScanInputActivity extends MrActivity {
     public class ScanInputPagerAdapter extends FragmentPagerAdapter {
         String[] tabTitles;
         /**
-         * Holds the fragments created by getItem and drops them in destroyItem. getFragmentByPos
+         * Holds the fragments added in instantiateItem and drops them in destroyItem. getFragmentByPos
          * returns null for a page that is not currently created.
          */
         Map<Integer, Fragment> refs;
@@ -131,6 +131,13 @@ public class ScanInputActivity extends MrActivity {
                 fragment = SuppliesScanInputFragment.newInstance(type == 2 ? code : null);
                 refs.put(position, fragment);
             }
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            refs.put(position, fragment);
             return fragment;
         }
 
