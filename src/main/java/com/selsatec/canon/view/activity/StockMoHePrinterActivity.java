@@ -150,7 +150,6 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
                 fetchData(binding.listPrinters.getNextPage(), binding.listPrinters.getPageSize());
             }
         });
-        fetchData(binding.listPrinters.getNextPage(), binding.listPrinters.getPageSize());
         // Uses the token held by MrService and falls back to the stored preference when it is
         // empty.
         if (StringUtils.isEmpty(MrService.getInstance().getToken())) {
@@ -158,6 +157,7 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
         } else {
             token = MrService.getInstance().getToken();
         }
+        fetchData(binding.listPrinters.getNextPage(), binding.listPrinters.getPageSize());
         getHeaderParam();
     }
 
@@ -428,9 +428,10 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
                 }
                 // Choosing a different type drops the category popup and its selection, so the
                 // next name popup is rebuilt from the categories fetched for this type.
-                // categoryList is refilled asynchronously, so until that call returns the popup
-                // sees the previous contents.
+                // categoryList is emptied here and refilled asynchronously, so until that call
+                // returns the popup holds no categories.
                 namePop = null;
+                categoryList.clear();
                 curNameV = null;
                 curTypeV = v;
                 curTypeV.setSelected(true);
@@ -564,8 +565,8 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
                                     showToast(getString(R.string.no_mohe_data));
                                 }
 
-                                isRefresh = false;
                             }
+                            isRefresh = false;
                         }
 
                         @Override
@@ -598,8 +599,8 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
                                     showToast(getString(R.string.no_mohe_data));
                                 }
 
-                                isRefresh = false;
                             }
+                            isRefresh = false;
                         }
 
                         @Override
