@@ -155,14 +155,13 @@ public class StockXiGuPrinterActivity extends MrActivity implements ILoadCallbac
                 fetchData(binding.listPrinters.getNextPage(), binding.listPrinters.getPageSize());
             }
         });
-        fetchData(binding.listPrinters.getNextPage(), binding.listPrinters.getPageSize());
-
         if (StringUtils.isEmpty(MrService.getInstance().getToken())) {
             token = PreferenceManager.getsInstance().getToken();
         } else {
 
             token = MrService.getInstance().getToken();
         }
+        fetchData(binding.listPrinters.getNextPage(), binding.listPrinters.getPageSize());
         getHeaderParam();
     }
 
@@ -204,7 +203,7 @@ public class StockXiGuPrinterActivity extends MrActivity implements ILoadCallbac
     }
 
     private boolean checkHeadDataLoaded() {
-        return mSearchParams != null;
+        return mSearchParams != null && mSearchParams.getData() != null;
     }
 
     /**
@@ -310,6 +309,9 @@ public class StockXiGuPrinterActivity extends MrActivity implements ILoadCallbac
                 View pop_category = inflater.inflate(R.layout.pop_category, null);
                 FlowLayout flowLayout = (FlowLayout) pop_category.findViewById(R.id.flow_category);
 
+                if (!checkHeadDataLoaded()) {
+                    return;
+                }
                 List<StockXiGuSearchParamsModel.DataBean.ConsumTypeListBean> categoryList = mSearchParams.getData().getConsumTypeList();
                 categoryPop = new PopupWindow(pop_category, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 categoryPop.setFocusable(true);
@@ -624,7 +626,7 @@ public class StockXiGuPrinterActivity extends MrActivity implements ILoadCallbac
      * modelList entirely, and typePop was already dropped, so the next model popup is built from
      * this list.
      */
-    private void getModelHeaderParam(String typeId) {
+    private void getModelHeaderParam(final String typeId) {
 
         getWebRepository().getLjkConsumableCondition(token, typeId)
                 .subscribeOn(Schedulers.io())
@@ -633,6 +635,9 @@ public class StockXiGuPrinterActivity extends MrActivity implements ILoadCallbac
                     @Override
                     public void onNext(StockXiGuSearchParamsModel stockCartridgeListModel) {
                         super.onNext(stockCartridgeListModel);
+                        if (curCategoryV == null || !typeId.equals(String.valueOf(((StockXiGuSearchParamsModel.DataBean.ConsumTypeListBean) curCategoryV.getTag()).getId()))) {
+                            return;
+                        }
                         modelList.clear();
                         modelList.addAll(stockCartridgeListModel.getData().getConsumModelList());
                     }
