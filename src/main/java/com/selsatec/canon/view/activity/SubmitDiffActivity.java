@@ -177,6 +177,10 @@ public class SubmitDiffActivity extends MrActivity {
                 if (!TextUtils.isEmpty(filePath)) {
 
                     String base64Str = encode(filePath);
+                    if (base64Str == null) {
+                        showToast(getString(R.string.pingzheng_not_choose));
+                        return;
+                    }
                     // The order matters: the Base64 image is uploaded first, then the objection is
                     // submitted with a link built from the returned name. If the upload fails, the
                     // objection is never sent.
@@ -288,6 +292,12 @@ public class SubmitDiffActivity extends MrActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             byte[] bb = ous.toByteArray();
