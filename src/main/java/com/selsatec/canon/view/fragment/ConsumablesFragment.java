@@ -27,6 +27,7 @@ import com.selsatec.uikit.SimpleDividerItemDecoration;
 import com.google.gson.Gson;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -53,6 +54,8 @@ public class ConsumablesFragment extends MrFragment {
      */
     private String lastActiveId;
     private String nextActiveId;
+
+    private Subscription heapGoodsSubscription;
 
     @Nullable
     @Override
@@ -81,6 +84,15 @@ public class ConsumablesFragment extends MrFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (heapGoodsSubscription != null && !heapGoodsSubscription.isUnsubscribed()) {
+            heapGoodsSubscription.unsubscribe();
+            LoadingDialog.getInstance().closeDialog();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Loads one activity page and rebuilds the list, header texts, navigation buttons and sign-up
      * button from the reply. The click listeners capture activityType, so paging stays on the same
@@ -88,7 +100,7 @@ public class ConsumablesFragment extends MrFragment {
      */
     public void fetchData(final String activityType, final String activityId) {
         LoadingDialog.getInstance().showDialog(this.getActivity(), this.getResources().getString(R.string.loading_msg));
-        ((MrActivity) getActivity()).getWebRepository().getHeapGoods(token, activityType, activityId)
+        heapGoodsSubscription = ((MrActivity) getActivity()).getWebRepository().getHeapGoods(token, activityType, activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<MrResponse, Observable<ConsumablesListModel>>() {
@@ -243,10 +255,12 @@ public class ConsumablesFragment extends MrFragment {
                         }
                     }
 
-                    // Only hides the content. The error text keeps whatever was last set.
+                    // Hides the content and shows the error message.
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("onError", "fetchData failed", e);
                         LoadingDialog.getInstance().closeDialog();
+                        binding.hostErrorMsg.setText(e.getMessage());
                         binding.contentScrollView.setVisibility(View.GONE);
                         binding.hostErrorMsg.setVisibility(View.VISIBLE);
                     }
@@ -290,7 +304,7 @@ public class ConsumablesFragment extends MrFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                         ConsumablesFragment.this.showToastView(e.getMessage());
                     }
                 });
