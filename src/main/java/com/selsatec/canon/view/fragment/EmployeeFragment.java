@@ -79,6 +79,8 @@ public class EmployeeFragment extends MrFragment {
                         LoadingDialog.getInstance().closeDialog();
                         // "0" is success. Any other code shows the server message instead.
                         if (StringUtils.equal(employeeListModel.getErrorCode(), "0")) {
+                            binding.contentScrollView.setVisibility(View.VISIBLE);
+                            binding.employeeErrorMsg.setVisibility(View.GONE);
                             // Each null list clears its adapter so rows from the previous page
                             // don't remain.
                             if (employeeListModel.getData().getRsdList() == null) {
