@@ -221,11 +221,11 @@ public class HostFragment extends MrFragment {
                                         binding.conditionLl.setVisibility(View.VISIBLE);
                                     }
                                 }
-                                // Restores the content view, which an earlier error response or
-                                // failure may have hidden.
-                                binding.contentScrollView.setVisibility(View.VISIBLE);
-                                binding.hostErrorMsg.setVisibility(View.GONE);
                             }
+                            // Restores the content view, which an earlier error response or
+                            // failure may have hidden.
+                            binding.contentScrollView.setVisibility(View.VISIBLE);
+                            binding.hostErrorMsg.setVisibility(View.GONE);
                         } else {
                             binding.hostDateCurrent.setText(hostListData.getData().getActiveMonth());
                             binding.contentScrollView.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class HostFragment extends MrFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getMessage()));
                         showToastView(e.getMessage());
                     }
                 });
