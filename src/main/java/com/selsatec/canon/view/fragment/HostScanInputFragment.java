@@ -184,6 +184,7 @@ public class HostScanInputFragment extends MrFragment implements CacheUnSubmit {
                         // are not offered again.
                         realm.where(RmScanRecord.class).equalTo("sn", snNumber).findAll().deleteAllFromRealm();
                         realm.commitTransaction();
+                        realm.close();
                         binding.errorText.setText(mrResponse.getMessage());
                         // Setting submitted blocks further submits of this serial until the next
                         // successful scan resets it.
@@ -210,6 +211,7 @@ public class HostScanInputFragment extends MrFragment implements CacheUnSubmit {
                     // scanResult keeps doCache from writing the record back.
                     realm.where(RmScanRecord.class).equalTo("sn", snNumber).findAll().deleteAllFromRealm();
                     realm.commitTransaction();
+                    realm.close();
                     scanResult = null;
                     submitted = true;
                     // resetUI clears the displayed serial, but the snNumber field keeps its value,
@@ -338,6 +340,7 @@ public class HostScanInputFragment extends MrFragment implements CacheUnSubmit {
             // A record with the same primary key is updated rather than duplicated.
             realm.copyToRealmOrUpdate(rmScanRecord);
             realm.commitTransaction();
+            realm.close();
         }
     }
 
