@@ -38,6 +38,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -57,6 +58,8 @@ public class MyNoticeDetailStockInputFragment extends MrFragment {
     private MyNoticeDetailStockInputListModel data = new MyNoticeDetailStockInputListModel();
 
     private List<CommitStockInputData> commitStockInputDatas = new ArrayList<>();
+
+    private Subscription fetchSubscription;
 
     @Override
     @Nullable
@@ -162,7 +165,7 @@ public class MyNoticeDetailStockInputFragment extends MrFragment {
     public void fetchData() {
         LoadingDialog.getInstance().showDialog(getActivity(), getResources().getString(R.string.loading_msg));
         Log.e("activeId,enterId:", getArguments().getInt("activeId")+","+getArguments().getInt("enterId"));
-        ((MrActivity) getActivity()).getWebRepository().getHeapGoodsCountAndPhoto(token, getArguments().getInt("enterId"), getArguments().getInt("activeId"))
+        fetchSubscription = ((MrActivity) getActivity()).getWebRepository().getHeapGoodsCountAndPhoto(token, getArguments().getInt("enterId"), getArguments().getInt("activeId"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<MrResponse, Observable<MyNoticeDetailStockInputListModel>>() {
@@ -254,6 +257,15 @@ public class MyNoticeDetailStockInputFragment extends MrFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (fetchSubscription != null && !fetchSubscription.isUnsubscribed()) {
+            fetchSubscription.unsubscribe();
+            LoadingDialog.getInstance().closeDialog();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * serverNameStr is the stored image JSON. heapJsonStr is the ruleId/heapNum array built on
      * submit.
@@ -308,6 +320,7 @@ public class MyNoticeDetailStockInputFragment extends MrFragment {
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialog.getInstance().closeDialog();
+                        showToast("提交失败，请重试");
                     }
                 });
     }
