@@ -127,6 +127,9 @@ public class MyNoticeStockFragment extends MrFragment {
                 .setOnCancelClickListener(null).setConfirmText(null)
                 .setOnConfirmClickListener(null);
 
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = builder.create(R.layout.layout_dialog_mynotice_stock_pwd);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
