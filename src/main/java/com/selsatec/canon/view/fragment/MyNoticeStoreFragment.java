@@ -96,9 +96,10 @@ public class MyNoticeStoreFragment extends MrFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only the loading dialog is closed. The list keeps its current rows and
-                        // visibility.
+                        // The loading dialog is closed and the base subscriber handles the error.
+                        // The list keeps its current rows and visibility.
                         LoadingDialog.getInstance().closeDialog();
+                        super.onError(e);
                     }
                 });
     }
