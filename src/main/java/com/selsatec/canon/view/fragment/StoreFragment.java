@@ -100,6 +100,8 @@ public class StoreFragment extends MrFragment {
                         super.onNext(storeListModel);
                         LoadingDialog.getInstance().closeDialog();
                         if (StringUtils.equal(storeListModel.getErrorCode(), "0")) {
+                            binding.contentScrollView.setVisibility(View.VISIBLE);
+                            binding.storeErrorMsg.setVisibility(View.GONE);
                             // Each list is cleared on a null list and replaced otherwise, so rows
                             // from an earlier month never remain.
                             if (storeListModel.getData().getRsdList() == null) {
