@@ -518,6 +518,7 @@ public class SuppliesScanInputFragment extends MrFragment implements CacheUnSubm
             // adding a second one.
             realm.copyToRealmOrUpdate(rmScanRecord);
             realm.commitTransaction();
+            realm.close();
         }
     }
 }
