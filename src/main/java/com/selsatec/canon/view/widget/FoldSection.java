@@ -59,6 +59,7 @@ public class FoldSection extends FrameLayout {
     }
 
     public void open(){
+        status = Status.OPEN;
         layout_fold_head.setSelected(true);
         tv_content.setVisibility(VISIBLE);
         iv_arrow.setSelected(true);
