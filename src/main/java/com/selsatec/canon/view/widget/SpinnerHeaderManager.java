@@ -71,6 +71,7 @@ public class SpinnerHeaderManager extends LinearLayout {
             if (v.getId() == id) {
                 if (v.isSelected()) {
                     v.setSelected(false);
+                    id = -1;
                     if (itemClickListener != null)
                         itemClickListener.onDismissPop(v.getId());
                 } else {
