@@ -124,6 +124,9 @@ public class RepositoryUtils {
         T t = null;
         try {
             MrResponse response = retrofitCall.execute().body();
+            if (response == null) {
+                return null;
+            }
             resBody = mGson.toJson(response.data);
             t = mGson.fromJson(resBody, tClass);
         } catch (IOException e) {
