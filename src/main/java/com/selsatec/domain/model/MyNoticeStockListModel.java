@@ -50,7 +50,7 @@ public class MyNoticeStockListModel implements Serializable {
      * One row of the list. activeId and enterId have the same names and int type as in the detail
      * model's DataBean.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int activeId;
         private int enterId;
