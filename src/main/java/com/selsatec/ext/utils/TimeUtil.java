@@ -65,7 +65,7 @@ public class TimeUtil {
     public static String parseTimeMillisToMessageStr(String time) {
         if (!TextUtils.isEmpty(time)) {
             long times = Long.parseLong(time);
-            parseTimeMillisToStr(times);
+            return parseTimeMillisToStr(times);
         }
 
         return "";
