@@ -16,7 +16,12 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import jp.wasabeef.glide.transformations.MaskTransformation;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class CustomBindAdapter {
+    private static final Map<EditText, TextWatcher> afterTextChangedWatchers = new WeakHashMap<>();
+
     /**
      * Both attributes must be set on the view for this adapter to run. The image is cropped to a
      * circle.
@@ -75,7 +80,7 @@ public class CustomBindAdapter {
     @BindingAdapter("android:afterTextChanged")
     public static void setAfterTextChanged(EditText editText, final AfterTextChangedListener afterTextChangedListener) {
         //noinspection all
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -86,11 +91,16 @@ public class CustomBindAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each binding call adds another watcher, and every added watcher forwards
+                // Only the watcher from the latest binding call stays attached and forwards
                 // afterTextChanged.
                 afterTextChangedListener.afterTextChanged(s);
             }
-        });
+        };
+        TextWatcher oldWatcher = afterTextChangedWatchers.put(editText, watcher);
+        if (oldWatcher != null) {
+            editText.removeTextChangedListener(oldWatcher);
+        }
+        editText.addTextChangedListener(watcher);
     }
 
     /**
