@@ -52,11 +52,15 @@ public class ImageUtils {
         // overwrites it. JPEG quality is 90.
         File compressedFile = new File(context.getCacheDir(), "compressed_" + originFile.getName());
         try {
-            mCompressBitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream
-                    (compressedFile));
-        } catch (FileNotFoundException e) {
+            FileOutputStream out = new FileOutputStream(compressedFile);
+            try {
+                mCompressBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } finally {
+                out.close();
+            }
+        } catch (IOException e) {
             e.printStackTrace();
-            // Null when the output file cannot be opened.
+            // Null when the output file cannot be opened or written.
             compressedFile = null;
         }
         return compressedFile;
@@ -90,10 +94,14 @@ public class ImageUtils {
         File mFile = null;
         try {
             FileOutputStream fos = new FileOutputStream(originFile);
-            byte[] bytes = new byte[1024];
-            int count = -1;
-            while ((count = inputStream.read(bytes)) != -1) {
-                fos.write(bytes, 0, count);
+            try {
+                byte[] bytes = new byte[1024];
+                int count = -1;
+                while ((count = inputStream.read(bytes)) != -1) {
+                    fos.write(bytes, 0, count);
+                }
+            } finally {
+                fos.close();
             }
             // The raw copy stays in the temp directory. Only the compressed file is returned, or
             // null on IOException.
