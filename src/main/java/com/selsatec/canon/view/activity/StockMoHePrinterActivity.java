@@ -208,7 +208,7 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
     private DismissListener dismissListener;
 
     private boolean checkHeadDataLoaded() {
-        return mSearchParams != null;
+        return mSearchParams != null && mSearchParams.getData() != null;
     }
 
 
@@ -323,6 +323,9 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View pop_size = inflater.inflate(R.layout.pop_type, null);
                 LinearLayout layout_container = (LinearLayout) pop_size.findViewById(R.id.layout_container);
+                if (!checkHeadDataLoaded()) {
+                    return;
+                }
                 List<StockMoHeSearchParamsModel.DataBean.ConsumTypeListBean> colorList = mSearchParams.getData()
                         .getConsumTypeList();
                 typePop = new PopupWindow(pop_size, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -611,7 +614,7 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
         }
     }
 
-    private void getModelHeaderParam(String consumTypeId) {
+    private void getModelHeaderParam(final String consumTypeId) {
         getWebRepository().getInkConsumableModelCondition(token, consumTypeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -619,6 +622,9 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
                     @Override
                     public void onNext(StockMoHeSearchParamsModel stockMoHeSearchParamsModel) {
                         super.onNext(stockMoHeSearchParamsModel);
+                        if (!consumTypeId.equals(typeId)) {
+                            return;
+                        }
                         // Replaces, not appends, the categories with those of the chosen type.
                         categoryList.clear();
                         categoryList.addAll(stockMoHeSearchParamsModel.getData().getConsumCategoryList());

@@ -143,7 +143,6 @@ public class StockPhotoPrinterActivity extends MrActivity implements ILoadCallba
             }
         });
 
-        fetchData(binding.listPrinters.getNextPage(), binding.listPrinters.getPageSize());
         // The token cached in MrService wins; an empty one falls back to the token kept in
         // preferences.
         if (StringUtils.isEmpty(MrService.getInstance().getToken())) {
@@ -151,6 +150,7 @@ public class StockPhotoPrinterActivity extends MrActivity implements ILoadCallba
         } else {
             token = MrService.getInstance().getToken();
         }
+        fetchData(binding.listPrinters.getNextPage(), binding.listPrinters.getPageSize());
         // Filter options come from this call; the price popup is built from whatever mSearchParams
         // holds when it first opens.
         getHeaderParam();
@@ -193,7 +193,7 @@ public class StockPhotoPrinterActivity extends MrActivity implements ILoadCallba
     }
 
     private boolean checkHeadDataLoaded() {
-        return mSearchParams != null;
+        return mSearchParams != null && mSearchParams.getData() != null;
     }
 
     @Override
@@ -260,6 +260,9 @@ public class StockPhotoPrinterActivity extends MrActivity implements ILoadCallba
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View pop_size = inflater.inflate(R.layout.pop_photo_size, null);
                 LinearLayout layout_container = (LinearLayout) pop_size.findViewById(R.id.layout_container);
+                if (!checkHeadDataLoaded()) {
+                    return;
+                }
                 namePop = new PopupWindow(pop_size, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 namePop.setFocusable(true);
                 namePop.setBackgroundDrawable(new ColorDrawable(0));
@@ -293,6 +296,9 @@ public class StockPhotoPrinterActivity extends MrActivity implements ILoadCallba
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View pop_size = inflater.inflate(R.layout.pop_photo_type, null);
                 LinearLayout layout_container = (LinearLayout) pop_size.findViewById(R.id.layout_container);
+                if (!checkHeadDataLoaded()) {
+                    return;
+                }
 
                 List<StockPhotoSearchParamsModel.DataBean.ConsumTypeListBean> colorList = mSearchParams.getData().getConsumTypeList();
                 typePop = new PopupWindow(pop_size, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
