@@ -38,7 +38,11 @@ public class FaxAdapter extends RecyclerView.Adapter<FaxAdapter.FaxHolder> imple
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProductVm faxVm = faxVms.get(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ProductVm faxVm = faxVms.get(pos);
                 EventBus.getDefault().post(new FaxClickEvent(faxVm));
             }
         });

@@ -70,7 +70,11 @@ public class MyNoticeQuaryStoreListAdapter extends RecyclerView.Adapter<MyNotice
                 public void onClick(View v) {
                     // Reads the holder's position at click time rather than the bound position,
                     // because setData and addData shift rows after binding.
-                    MyNoticeQuarterlyBonusStoreListModel.DataBean itemData = storeQuaryListModels.get(holder.getAdapterPosition());
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    MyNoticeQuarterlyBonusStoreListModel.DataBean itemData = storeQuaryListModels.get(pos);
                     Intent intent = new Intent(context, MyNoticeStoreDetailActivity.class);
                     intent.putExtra("enterId",itemData.getEnterId());
                     context.startActivity(intent);

@@ -101,7 +101,11 @@ public class MyNoticeStockListAdapter extends RecyclerView.Adapter<MyNoticeStock
                         dialog = null;
                     }
                     // Position is read at click time, since rows may have moved since binding.
-                    MyNoticeStockListModel.DataBean itemData = storeQuaryListModels.get(holder.getAdapterPosition());
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    MyNoticeStockListModel.DataBean itemData = storeQuaryListModels.get(pos);
 
                     Intent intent = new Intent(context, MyNoticeDetailActivity.class);
                     intent.putExtra("enterId", itemData.getEnterId());

@@ -40,7 +40,11 @@ public class PointRecordAdapter extends RecyclerView.Adapter<PointRecordAdapter.
             @Override
             public void onClick(View v) {
                 // Position is read at click time, since rows may have moved after binding.
-                PointRecordVm pointRecordVm = pointRecordVms.get(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                PointRecordVm pointRecordVm = pointRecordVms.get(pos);
                 // When showAction is true the row posts a check event, otherwise a detail event.
                 if(pointRecordVm.showAction.get()){
                     EventBus.getDefault().post(new PointCheckEvent(pointRecordVm));

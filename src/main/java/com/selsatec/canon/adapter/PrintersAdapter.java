@@ -40,6 +40,9 @@ public class PrintersAdapter extends RecyclerView.Adapter<PrintersAdapter.Printe
                 // The holder's current position is used instead of the bound position parameter,
                 // which goes stale when data is added or cleared.
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ProductVm productVm = productVms.get(pos);
                 EventBus.getDefault().post(new PrinterClickEvent(productVm));
             }

@@ -79,6 +79,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<BindingViewHolder>
                 // The position is read at click time, since items may have shifted after this
                 // bind.
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ProductVm vm = productVms.get(pos);
                 // The holder class, fixed in onCreateViewHolder from the view type, picks the
                 // detail screen. The product id is passed as a string.

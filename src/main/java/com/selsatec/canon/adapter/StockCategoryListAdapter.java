@@ -48,6 +48,9 @@ public class StockCategoryListAdapter extends RecyclerView.Adapter<StockCategory
                 // The position is read at click time, since the list may have changed after this
                 // holder was bound.
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 StockCategoryListVm stockCategoryVm = stockCategoryListVms.get(pos);
                 EventBus.getDefault().post(new StockCategoryClickEvent(stockCategoryVm));
             }

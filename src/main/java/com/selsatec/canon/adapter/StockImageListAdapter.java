@@ -89,6 +89,9 @@ public class StockImageListAdapter extends RecyclerView.Adapter<StockImageListAd
                 @Override
                 public void onClick(View v) {
                     final int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     StockImageListVm stockImageListVm = stockImageListVms.get(pos);
                 }
             });
