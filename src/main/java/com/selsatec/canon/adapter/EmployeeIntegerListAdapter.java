@@ -46,6 +46,7 @@ public class EmployeeIntegerListAdapter extends RecyclerView.Adapter<EmployeeInt
         } else {
             ItemEmployeeIntegerListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.item_employee_integer_list, parent, false);
+            binding.innerList.addItemDecoration(new SimpleDividerItemDecoration(context, R.drawable.divider_default));
             holder = new HostListItemViewHolder(binding);
 
         }
@@ -86,7 +87,6 @@ public class EmployeeIntegerListAdapter extends RecyclerView.Adapter<EmployeeInt
             binding.tvStoreModel.setText(Html.fromHtml(noticeStr.toString()));
             //初始化二级列表
             LinearLayoutManager manager = new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false);
-            binding.innerList.addItemDecoration(new SimpleDividerItemDecoration(context, R.drawable.divider_default));
             binding.innerList.setLayoutManager(manager);
             EmployeeIntegerListInnerAdapter adapter = new EmployeeIntegerListInnerAdapter();
             adapter.setData(EmployeeIntegerListInnerVm.transform(data.getRrrdList()));
