@@ -28,6 +28,7 @@ import com.selsatec.uikit.SimpleDividerItemDecoration;
 import com.google.gson.Gson;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -44,6 +45,8 @@ public class HostFragment extends MrFragment {
     private String nextActiveId;
 
     private String activityType = "1";
+
+    private Subscription heapGoodsSubscription;
 
     @Nullable
     @Override
@@ -76,13 +79,22 @@ public class HostFragment extends MrFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (heapGoodsSubscription != null && !heapGoodsSubscription.isUnsubscribed()) {
+            heapGoodsSubscription.unsubscribe();
+            LoadingDialog.getInstance().closeDialog();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Loads one activity page. A null activityId sends no id to getHeapGoods. The dialog opened
      * here is closed in both onNext and onError.
      */
     public void fetchData(String activityType, String activityId) {
         LoadingDialog.getInstance().showDialog(getActivity(), getResources().getString(R.string.loading_msg));
-        ((MrActivity) getActivity()).getWebRepository()
+        heapGoodsSubscription = ((MrActivity) getActivity()).getWebRepository()
                 .getHeapGoods(token, activityType, activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -242,7 +254,9 @@ public class HostFragment extends MrFragment {
                     // had.
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("onError", "fetchData failed", e);
                         LoadingDialog.getInstance().closeDialog();
+                        binding.hostErrorMsg.setText(e.getMessage());
                         binding.contentScrollView.setVisibility(View.GONE);
                         binding.hostErrorMsg.setVisibility(View.VISIBLE);
                     }

@@ -177,9 +177,10 @@ public class StoreFragment extends MrFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure, the content is hidden and the error view shown with whatever
-                        // text it last held. The navigation buttons keep their previous state.
+                        // On failure, the content is hidden and the error view shows the error
+                        // message. The navigation buttons keep their previous state.
                         LoadingDialog.getInstance().closeDialog();
+                        binding.storeErrorMsg.setText(e.getMessage());
                         binding.contentScrollView.setVisibility(View.GONE);
                         binding.storeErrorMsg.setVisibility(View.VISIBLE);
                     }
