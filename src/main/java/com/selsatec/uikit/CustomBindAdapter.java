@@ -21,6 +21,7 @@ import java.util.WeakHashMap;
 
 public class CustomBindAdapter {
     private static final Map<EditText, TextWatcher> afterTextChangedWatchers = new WeakHashMap<>();
+    private static final Map<EditText, TextWatcher> onTextChangedWatchers = new WeakHashMap<>();
 
     /**
      * Both attributes must be set on the view for this adapter to run. The image is cropped to a
@@ -110,7 +111,7 @@ public class CustomBindAdapter {
     @BindingAdapter("android:onTextChanged")
     public static void setOnTextChanged(final EditText editText, final OnTextChangedListener onTextChangedListener) {
         //noinspection all
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -124,6 +125,11 @@ public class CustomBindAdapter {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        TextWatcher oldWatcher = onTextChangedWatchers.put(editText, watcher);
+        if (oldWatcher != null) {
+            editText.removeTextChangedListener(oldWatcher);
+        }
+        editText.addTextChangedListener(watcher);
     }
 }
