@@ -29,6 +29,7 @@ import me.shaohui.bottomdialog.BottomDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -49,6 +50,8 @@ public class SaleDetailListActivity extends MrActivity implements ILoadCallback 
     private String yearMonth;
 
     private int saleType;
+
+    private Subscription fetchSubscription;
 
     /**
      * context is cast to Activity, so it must be one. A saleType of -1 asks for all types.
@@ -229,6 +232,9 @@ public class SaleDetailListActivity extends MrActivity implements ILoadCallback 
      * Resets the list's paging before the next page is read, then clears old rows and loads again.
      */
     private void onRefresh() {
+        if (fetchSubscription != null) {
+            fetchSubscription.unsubscribe();
+        }
         binding.listRecycler.onRefresh();
         adapter.clearData();
         fetchData(binding.listRecycler.getNextPage(), binding.listRecycler.getPageSize());
@@ -237,7 +243,7 @@ public class SaleDetailListActivity extends MrActivity implements ILoadCallback 
     @Override
     public void fetchData(int page, int pageSize) {
         // A saleType of -1 is sent as null, so the request carries no type filter.
-        getWebRepository().saleDetailList(yearMonth, saleType == -1 ? null : String.valueOf(saleType), page)
+        fetchSubscription = getWebRepository().saleDetailList(yearMonth, saleType == -1 ? null : String.valueOf(saleType), page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MrSubscriber<SalesDetailData>() {
