@@ -108,6 +108,8 @@ public class PersonCenterJobsTest extends JobTestBase {
         View liNa = ((ViewGroup) staff.findViewById(R.id.list_employee)).getChildAt(1);
         assertTrue(text(liNa).contains("李娜"));
         liNa.findViewById(R.id.btn_delete).performClick();
+        // a second tap while the row is leaving deletes nothing more
+        liNa.findViewById(R.id.btn_delete).performClick();
         idle();
         assertFalse(screenText(staff).contains("李娜"));
 

@@ -20,7 +20,12 @@ import com.selsatec.canon.view.fragment.HostScanInputFragment;
 import com.selsatec.canon.view.fragment.SuppliesScanInputFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.realm.Realm;
 
@@ -137,6 +142,30 @@ public class ScanJobsTest extends JobTestBase {
         assertEquals(View.VISIBLE, b.errorText.getVisibility());
         assertEquals(View.GONE, b.btnSubmit.getVisibility());
         assertEquals(1, sales(QR).size());
+    }
+
+    @Test
+    public void j15LeavingTheListWhileTheBatchIsSentKeepsTheAppRunning() {
+        MainActivity main = login();
+        ScanInputActivity input = scanInput(main);
+        scanSerial(input, SN);
+        submit(tab(input, HostScanInputFragment.class), 1);
+        input.onBackPressed();
+        input = scanInput(main);
+        scanSerial(input, SN2);
+        input.onBackPressed();
+
+        ActivityController<NotInputSaleActivity> list = Robolectric.buildActivity(NotInputSaleActivity.class).setup();
+        idle();
+        ((ActivityNotInputSaleBinding) binding(list.get())).btnSubmit.performClick();
+        // the answers come after the screen is gone; on a phone an uncaught error ends the app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        list.pause().stop().destroy();
+        idle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals("[]", crashes.toString());
+        assertEquals(102, sales(SN2).get(0).get("salerId").getAsInt());
     }
 
     @Test
