@@ -118,6 +118,14 @@ public class HomeJobsTest extends JobTestBase {
     }
 
     @Test
+    public void j2WithoutTheServerTheHomePageShowsWhatItLastLoaded() {
+        login();
+        server.stop();
+        MainActivity main = launch(MainActivity.class);
+        assertEquals(TIP_POINTS, shown(main, R.id.tv_notice));
+    }
+
+    @Test
     public void j2HomePageShowsBannersTipProductsCountAndRedDot() throws Exception {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
