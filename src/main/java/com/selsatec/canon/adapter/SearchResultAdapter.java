@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selsatec.canon.BR;
 import com.selsatec.canon.R;
 import com.selsatec.canon.databinding.ItemProductFaxBinding;
 import com.selsatec.canon.databinding.ItemProductPrinterBinding;
@@ -71,7 +72,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<BindingViewHolder>
     public void onBindViewHolder(final BindingViewHolder holder, int position) {
         ProductVm productVm = productVms.get(position);
         // data-binding variable id of the product item layouts
-        holder.getBinding().setVariable(5, productVm);
+        holder.getBinding().setVariable(BR.model, productVm);
         holder.getBinding().executePendingBindings();
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

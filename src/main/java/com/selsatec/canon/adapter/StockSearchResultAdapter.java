@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selsatec.canon.BR;
 import com.selsatec.canon.R;
 import com.selsatec.canon.databinding.ItemStockSearchMoheBinding;
 import com.selsatec.canon.databinding.ItemStockSearchPhotoBinding;
@@ -72,7 +73,7 @@ public class StockSearchResultAdapter extends RecyclerView.Adapter<BindingViewHo
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, int position) {
         // binding variable id of the "model" variable
-        holder.getBinding().setVariable(5, productVms.get(position));
+        holder.getBinding().setVariable(BR.model, productVms.get(position));
         holder.getBinding().executePendingBindings();
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

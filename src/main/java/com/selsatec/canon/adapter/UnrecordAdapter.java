@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
+import com.selsatec.canon.BR;
 import com.selsatec.canon.R;
 import com.selsatec.canon.databinding.ItemUnrecordBinding;
 import com.selsatec.canon.databinding.ItemUnrecordSupplyBinding;
@@ -51,7 +52,7 @@ public class UnrecordAdapter extends RecyclerSwipeAdapter<BindingViewHolder> {
         final UnRecordVm unRecordVm = unRecordVms.get(position);
         // Sets the vm through the untyped variable id so either layout receives it without a cast.
         // A layout with no variable under that id refuses it and returns false.
-        holder.getBinding().setVariable(7, unRecordVm);
+        holder.getBinding().setVariable(BR.record, unRecordVm);
 
         // Listeners are set again on every bind and capture this position's vm, so a recycled row
         // never posts events for the item it showed before.
