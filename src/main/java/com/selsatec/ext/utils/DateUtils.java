@@ -57,8 +57,7 @@ public class DateUtils {
      */
     public static int getNowDateYear() {
         Calendar c = Calendar.getInstance();
-        int test = c.get(Calendar.YEAR);
-        return test;
+        return c.get(Calendar.YEAR);
     }
 
     /**

@@ -121,7 +121,6 @@ public class TimeUtil {
         if (TextUtils.isEmpty(date1) || TextUtils.isEmpty(date2)) {
             return true;
         } else {
-            boolean bean = true;
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
             ParsePosition pos = new ParsePosition(0);
             Date starData = formatter.parse(date1, pos);
@@ -130,8 +129,7 @@ public class TimeUtil {
             pos.setIndex(0);
             Date endData = formatter.parse(date2, pos);
             // Equal dates also give true.
-            bean = !starData.after(endData);
-            return bean;
+            return !starData.after(endData);
         }
     }
 
