@@ -32,7 +32,7 @@ public class MrApplication extends MultiDexApplication {
       Realm.setDefaultConfiguration(realmConfiguration);
       PreferenceManager.init(this);
       MrService.init(this);
-      MrService.setUrl("http://server.example:80/dmls_server/api/");
+      MrService.setUrl("https://server.example/dmls_server/api/");
 
   }
 
