@@ -23,7 +23,11 @@ import com.selsatec.canon.view.activity.NoticeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,6 +129,20 @@ public class NoticeJobsTest extends JobTestBase {
         click(my, R.id.rb_quarterly_bonus);
         String page = screenText(my);
         assertTrue(page, page.contains("30\n已结束") && page.contains("0\n进行中"));
+    }
+
+    @Test
+    public void j37LeavingMyActivitiesBeforeTheServerAnswersKeepsTheAppRunning() {
+        login();
+        server.stop();
+        ActivityController<MyNoticeActivity> my = Robolectric.buildActivity(MyNoticeActivity.class).create().start().resume();
+        // the failure comes after the screen is gone; on a phone an uncaught error ends the app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        my.pause().stop().destroy();
+        idle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

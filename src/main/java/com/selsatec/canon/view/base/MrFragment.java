@@ -88,6 +88,9 @@ public abstract class MrFragment extends Fragment {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            if (getActivity() == null) {
+                return;
+            }
             if (e instanceof ConnectException || e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
                 showToast(getString(R.string.time_out_error));
                 return;
