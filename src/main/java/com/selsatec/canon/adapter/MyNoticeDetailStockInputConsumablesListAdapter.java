@@ -111,9 +111,12 @@ public class MyNoticeDetailStockInputConsumablesListAdapter extends RecyclerView
             if (data.getRealHeapCountList() != null && data.getRealHeapCountList().size() > 0) {
                 binding.tvConsumablesShijicount.setText(data.getRealHeapCountList().get(0).getHeapCount());
             } else {
-                // An empty list gets a "" entry, so the watcher always has index 0 to write into.
+                // An empty or missing list gets a "" entry, so the watcher always has index 0 to write into.
                 MyNoticeDetailStockInputListModel.DataBean.ActiveHeapTypeListBean.HeapInfoListBean.RealHeapCountListBean realHeapCountListBean = new MyNoticeDetailStockInputListModel.DataBean.ActiveHeapTypeListBean.HeapInfoListBean.RealHeapCountListBean();
                 realHeapCountListBean.setHeapCount("");
+                if (data.getRealHeapCountList() == null) {
+                    data.setRealHeapCountList(new ArrayList<MyNoticeDetailStockInputListModel.DataBean.ActiveHeapTypeListBean.HeapInfoListBean.RealHeapCountListBean>());
+                }
                 data.getRealHeapCountList().add(realHeapCountListBean);
                 binding.tvConsumablesShijicount.setText(data.getRealHeapCountList().get(0).getHeapCount());
             }

@@ -121,6 +121,9 @@ public class MyNoticeDetailStockInputHostListAdapter extends RecyclerView.Adapte
             } else {
                 MyNoticeDetailStockInputListModel.DataBean.ActiveHeapTypeListBean.HeapInfoListBean.RealHeapCountListBean realHeapCountListBean = new MyNoticeDetailStockInputListModel.DataBean.ActiveHeapTypeListBean.HeapInfoListBean.RealHeapCountListBean();
                 realHeapCountListBean.setHeapCount("");
+                if (data.getRealHeapCountList() == null) {
+                    data.setRealHeapCountList(new ArrayList<MyNoticeDetailStockInputListModel.DataBean.ActiveHeapTypeListBean.HeapInfoListBean.RealHeapCountListBean>());
+                }
                 data.getRealHeapCountList().add(realHeapCountListBean);
                 binding.tvHostShijicount.setText(data.getRealHeapCountList().get(0).getHeapCount());
             }

@@ -69,6 +69,10 @@ public class MyNoticeDetailStockInputListModel {
                     return realHeapCountList;
                 }
 
+                public void setRealHeapCountList(List<RealHeapCountListBean> realHeapCountList) {
+                    this.realHeapCountList = realHeapCountList;
+                }
+
                 public static class ModelNameListBean {
 
                     private String modelName;

@@ -12,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selsatec.canon.R;
+import com.selsatec.canon.adapter.MyNoticeDetailStockInputConsumablesListAdapter;
+import com.selsatec.canon.adapter.MyNoticeDetailStockInputHostListAdapter;
 import com.selsatec.canon.utils.PreferencesUtils;
 import com.selsatec.canon.view.MainActivity;
 import com.selsatec.canon.view.activity.MyNoticDetailStockImageActivity;
@@ -20,6 +22,7 @@ import com.selsatec.canon.view.activity.MyNoticeDetailActivity;
 import com.selsatec.canon.view.activity.MyNoticeEmployeeDetailActivity;
 import com.selsatec.canon.view.activity.MyNoticeStoreDetailActivity;
 import com.selsatec.canon.view.activity.NoticeActivity;
+import com.selsatec.domain.model.MyNoticeDetailStockInputListModel.DataBean.ActiveHeapTypeListBean.HeapInfoListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -177,6 +181,23 @@ public class NoticeJobsTest extends JobTestBase {
         assertNotNull(server.upload(held.getAsJsonArray("photos").get(1).getAsString()));
         MyNoticeDetailActivity detail = next(input, MyNoticeDetailActivity.class);
         assertTrue(screenText(detail).contains("G3800\n4/3"));
+    }
+
+    @Test
+    public void j39AHeapSentWithoutItsCountTakesTheTypedOne() {
+        MyNoticDetailStockImageActivity input = heapInput(login());
+        String sent = "{ruleId:'12',isNeed:0,modelNameList:[{modelName:'G3800'}],targetHeapCountList:[{heapCount:'3'}]}";
+        HeapInfoListBean host = new Gson().fromJson(sent, HeapInfoListBean.class);
+        HeapInfoListBean supply = new Gson().fromJson(sent, HeapInfoListBean.class);
+        RecyclerView hosts = (RecyclerView) input.findViewById(R.id.stock_input_host_list_recycler);
+        ((MyNoticeDetailStockInputHostListAdapter) hosts.getAdapter()).setData(Collections.singletonList(host));
+        RecyclerView supplies = (RecyclerView) input.findViewById(R.id.stock_input_stock_list_recycler);
+        ((MyNoticeDetailStockInputConsumablesListAdapter) supplies.getAdapter()).setData(Collections.singletonList(supply));
+        idle();
+        count(input, R.id.stock_input_host_list_recycler, 1, R.id.tv_host_shijicount, "4");
+        count(input, R.id.stock_input_stock_list_recycler, 1, R.id.tv_consumables_shijicount, "5");
+        assertEquals("4", host.getRealHeapCountList().get(0).getHeapCount());
+        assertEquals("5", supply.getRealHeapCountList().get(0).getHeapCount());
     }
 
     @Test
