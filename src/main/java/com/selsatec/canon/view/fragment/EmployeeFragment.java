@@ -51,12 +51,14 @@ public class EmployeeFragment extends MrFragment {
         binding.employeePrevious.setBackgroundResource(R.drawable.btn_graybg_shape);
         binding.employeeNext.setClickable(false);
         binding.employeeNext.setBackgroundResource(R.drawable.btn_graybg_shape);
+        adapter = new EmployeeIntegerListAdapter(getActivity());
+        rewardListAdapter = new EmployeeQuaryListAdapter(getActivity());
         return binding.getRoot();
     }
 
     /**
      * Loads one store reward page into two lists and the header. adapter and rewardListAdapter
-     * must be assigned before this runs, because both are used without a null check.
+     * are assigned in onCreateView, so this must run after it.
      */
     public void fetchData(final String activityType, String activityId) {
         LoadingDialog.getInstance().showDialog(this.getActivity(), this.getResources().getString(R.string.loading_msg));
