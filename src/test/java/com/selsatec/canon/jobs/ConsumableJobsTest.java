@@ -1,6 +1,7 @@
 package com.selsatec.canon.jobs;
 
 import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.selsatec.canon.R;
@@ -15,6 +16,7 @@ import com.selsatec.canon.view.activity.StockXiGuPrinterActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +53,18 @@ public class ConsumableJobsTest extends JobTestBase {
         StockPrinterXiGuDetailActivity detail = open(result, "CRG-054 青色硒鼓", StockPrinterXiGuDetailActivity.class);
         assertEquals("203", detail.getIntent().getStringExtra("id"));
         assertTrue(screenText(detail).contains("CRG-054 青色硒鼓"));
+    }
+
+    @Test
+    public void j23WithoutTheServerTheSupplyListsStopLoading() {
+        StockSearchActivity search = supplies();
+        server.stop();
+        String[] names = {"硒鼓", "墨盒", "照片纸"};
+        Class<?>[] types = {StockXiGuPrinterActivity.class, StockMoHePrinterActivity.class, StockPhotoPrinterActivity.class};
+        for (int i = 0; i < names.length; i++) {
+            Activity list = open(search, names[i], types[i].asSubclass(Activity.class));
+            assertFalse(names[i], ((SwipeRefreshLayout) list.findViewById(R.id.sp_layout)).isRefreshing());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.selsatec.canon.jobs;
 
 import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -99,6 +100,15 @@ public class ProductJobsTest extends JobTestBase {
         tap(detail, "功能");
         shown = screenText(detail);
         assertTrue(shown, shown.contains("DR-C225 II") && shown.contains("双面扫描") && shown.contains("25ppm"));
+    }
+
+    @Test
+    public void j20WithoutTheServerTheScannerListStopsLoading() {
+        ProductActivity product = products();
+        tap(product, "扫描仪");
+        server.stop();
+        ScannerListActivity scanners = open(product, "平板扫描仪", ScannerListActivity.class);
+        assertFalse(((SwipeRefreshLayout) scanners.findViewById(R.id.sp_layout)).isRefreshing());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class ScannerListActivity extends MrActivity implements ILoadCallback {
         binding.listScanner.setLayoutManager(manager);
         binding.listScanner.setAdapter(mAdapter);
         // The spinner is turned on by hand because the first load does not come from a swipe;
-        // onNext turns it off.
+        // onNext or onError turns it off.
         binding.spLayout.setRefreshing(true);
         // Runs before getNextPage() is read, so the first request uses the page number the list
         // reports after onRefresh().
@@ -144,6 +144,15 @@ public class ScannerListActivity extends MrActivity implements ILoadCallback {
                         // nothing is shown at all, not when a later page is empty.
                         if (mAdapter.getItemCount() == 0) {
                             showToast(getString(R.string.no_data));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        binding.listScanner.onDataLoadFailed();
+                        if (binding.spLayout.isRefreshing()) {
+                            binding.spLayout.setRefreshing(false);
                         }
                     }
 

@@ -135,7 +135,7 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
                 }
             }
         });
-        // Shows the spinner for the first load; the first successful page hides it.
+        // Shows the spinner for the first load; the first page or a failed load hides it.
         binding.spLayout.setRefreshing(true);
         binding.spLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -521,6 +521,15 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
                     }
 
                     @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        binding.listPrinters.onDataLoadFailed();
+                        if (binding.spLayout.isRefreshing()) {
+                            binding.spLayout.setRefreshing(false);
+                        }
+                    }
+
+                    @Override
                     public void onCompleted() {
                         super.onCompleted();
                     }
@@ -573,6 +582,15 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
                         }
 
                         @Override
+                        public void onError(Throwable throwable) {
+                            super.onError(throwable);
+                            binding.listPrinters.onDataLoadFailed();
+                            if (binding.spLayout.isRefreshing()) {
+                                binding.spLayout.setRefreshing(false);
+                            }
+                        }
+
+                        @Override
                         public void onCompleted() {
                             super.onCompleted();
                         }
@@ -604,6 +622,15 @@ public class StockMoHePrinterActivity extends MrActivity implements ILoadCallbac
 
                             }
                             isRefresh = false;
+                        }
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                            super.onError(throwable);
+                            binding.listPrinters.onDataLoadFailed();
+                            if (binding.spLayout.isRefreshing()) {
+                                binding.spLayout.setRefreshing(false);
+                            }
                         }
 
                         @Override

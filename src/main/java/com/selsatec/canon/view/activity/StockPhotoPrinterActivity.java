@@ -127,7 +127,7 @@ public class StockPhotoPrinterActivity extends MrActivity implements ILoadCallba
         });
 
         // The spinner shows for the first load; each response handler turns it off once data
-        // arrives.
+        // or an error arrives.
         binding.spLayout.setRefreshing(true);
         binding.spLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -450,6 +450,15 @@ public class StockPhotoPrinterActivity extends MrActivity implements ILoadCallba
                     }
 
                     @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        binding.listPrinters.onDataLoadFailed();
+                        if (binding.spLayout.isRefreshing()) {
+                            binding.spLayout.setRefreshing(false);
+                        }
+                    }
+
+                    @Override
                     public void onCompleted() {
                         super.onCompleted();
                     }
@@ -501,6 +510,15 @@ public class StockPhotoPrinterActivity extends MrActivity implements ILoadCallba
                         }
 
                         @Override
+                        public void onError(Throwable throwable) {
+                            super.onError(throwable);
+                            binding.listPrinters.onDataLoadFailed();
+                            if (binding.spLayout.isRefreshing()) {
+                                binding.spLayout.setRefreshing(false);
+                            }
+                        }
+
+                        @Override
                         public void onCompleted() {
                             super.onCompleted();
                         }
@@ -528,6 +546,15 @@ public class StockPhotoPrinterActivity extends MrActivity implements ILoadCallba
                                 }
                             }
                             isRefresh = false;
+                        }
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                            super.onError(throwable);
+                            binding.listPrinters.onDataLoadFailed();
+                            if (binding.spLayout.isRefreshing()) {
+                                binding.spLayout.setRefreshing(false);
+                            }
                         }
 
                         @Override

@@ -139,7 +139,7 @@ public class StockXiGuPrinterActivity extends MrActivity implements ILoadCallbac
                 }
             }
         });
-        // The spinner is shown before the first request; every successful response turns it off
+        // The spinner is shown before the first request; every response or failure turns it off
         // again.
         binding.spLayout.setRefreshing(true);
         binding.spLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -514,6 +514,15 @@ public class StockXiGuPrinterActivity extends MrActivity implements ILoadCallbac
 
 
                     @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        binding.listPrinters.onDataLoadFailed();
+                        if (binding.spLayout.isRefreshing()) {
+                            binding.spLayout.setRefreshing(false);
+                        }
+                    }
+
+                    @Override
                     public void onCompleted() {
                         super.onCompleted();
                     }
@@ -577,6 +586,15 @@ public class StockXiGuPrinterActivity extends MrActivity implements ILoadCallbac
 
 
                         @Override
+                        public void onError(Throwable throwable) {
+                            super.onError(throwable);
+                            binding.listPrinters.onDataLoadFailed();
+                            if (binding.spLayout.isRefreshing()) {
+                                binding.spLayout.setRefreshing(false);
+                            }
+                        }
+
+                        @Override
                         public void onCompleted() {
                             super.onCompleted();
                         }
@@ -612,6 +630,15 @@ public class StockXiGuPrinterActivity extends MrActivity implements ILoadCallbac
 
                         }
 
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                            super.onError(throwable);
+                            binding.listPrinters.onDataLoadFailed();
+                            if (binding.spLayout.isRefreshing()) {
+                                binding.spLayout.setRefreshing(false);
+                            }
+                        }
 
                         @Override
                         public void onCompleted() {
